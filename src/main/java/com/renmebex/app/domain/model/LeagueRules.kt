@@ -1,0 +1,22 @@
+package com.renmebex.app.domain.model
+
+/**
+ * Division / league rules.
+ */
+data class LeagueRules(
+    val holeNumbering: HoleNumbering = HoleNumbering.default,
+    /** Weight limit in lbs; null = no rule. */
+    val weightLimitLbs: Int? = null,
+    val quartersPerGame: Int = 4,
+) {
+    companion object {
+        /**
+         * Built from the constructor defaults: no weight limit and four quarters.
+         */
+        val Default = LeagueRules()
+
+        /** Weight-limit choices; null means "none". */
+        private val WEIGHT_LIMIT_OPTIONS: List<Int?> =
+            listOf(null, 75, 85, 95, 105, 115, 125, 135, 150)
+    }
+}

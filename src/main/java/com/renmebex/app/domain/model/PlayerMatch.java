@@ -1,0 +1,53 @@
+package com.renmebex.app.domain.model;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import unnamed.StringBlankChecker;
+import unnamed.IntParser;
+import unnamed.Equality;
+
+/**
+ * Stateless; used through INSTANCE.
+ */
+public final class PlayerMatch {
+
+    public static final PlayerMatch INSTANCE = new PlayerMatch();
+
+    private PlayerMatch() {}
+
+    // First other roster entry that looks like the same player as the candidate.
+    public final Player duplicateOf(Player candidate, List<Player> roster) {
+        // An empty roster gives null.
+        for (Object element : roster) {
+            Player player = (Player) element;
+            // Skips the entry with the candidate's own id, so a player never matches itself.
+            if (!Equality.areEqual(player.getId(), candidate.getId()) && INSTANCE.isSameBoy(candidate, player)) {
+                return (Player) element;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A missing date of birth on a means no match, even when b's is also missing.
+     */
+    public final boolean isSameBoy(Player a, Player b) {
+        LocalDate dobA = a.getDateOfBirth();
+        if (dobA == null) {
+            return false;
+        }
+        if (!dobA.equals(b.getDateOfBirth()) || !same(a.getFirstName(), b.getFirstName())) {
+            return false;
+        }
+        return same(a.getLastName(), b.getLastName());
+    }
+
+    /**
+     * Both names are trimmed first, so surrounding spaces never block a match.
+     */
+    private final boolean same(String a, String b) {
+        String normA = StringBlankChecker.trim(a).toString();
+        return IntParser.textEquals(normA, StringBlankChecker.trim(b).toString());
+    }
+}

@@ -1,0 +1,42 @@
+package com.renmebex.app.domain.model;
+
+import unnamed.IndexedList;
+import unnamed.SafeParcelWriter;
+
+/**
+ * Each play carries its point value for scoring.
+ */
+public enum ScoringPlay {
+
+    TOUCHDOWN("Touchdown", 6),
+    EXTRA_POINT("Extra point", 1),
+    TWO_POINT("Two-point conversion", 2),
+    FIELD_GOAL("Field goal", 3),
+    SAFETY("Safety", 2),
+    /**
+     * Shares the label "Touchdown" with TOUCHDOWN but is worth 7, so only the constant tells them
+     * apart.
+     */
+    JAMBOREE_TOUCHDOWN("Touchdown", 7);
+
+    private static final IndexedList entries;
+    private final String label;
+    private final int points;
+
+    static {
+        entries = SafeParcelWriter.entriesOf(values());
+    }
+
+    ScoringPlay(String label, int points) {
+        this.label = label;
+        this.points = points;
+    }
+
+    public static IndexedList getEntries() {
+        return entries;
+    }
+
+    public final int getPoints() {
+        return this.points;
+    }
+}

@@ -1,0 +1,24 @@
+package com.renmebex.app.domain.model;
+
+import unnamed.IndexedList;
+import unnamed.SafeParcelWriter;
+
+/**
+ * Constants have no labels; entries follows declaration order.
+ */
+public enum TeamRef {
+
+    OURS,
+    OPPONENT;
+
+    private static final IndexedList entries;
+
+    static {
+        // Built from values(), so it follows declaration order.
+        entries = SafeParcelWriter.entriesOf(values());
+    }
+
+    public static IndexedList getEntries() {
+        return entries;
+    }
+}

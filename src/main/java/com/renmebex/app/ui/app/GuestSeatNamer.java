@@ -1,0 +1,14 @@
+package com.renmebex.app.ui.app;
+
+import unnamed.Action2;
+
+public final class GuestSeatNamer implements Action2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String name;
+
+        GuestSeat it = (GuestSeat) obj2;
+        // A null seat is saved as "", which the parser reads back as null.
+        return (it == null || (name = it.name()) == null) ? "" : name;
+    }
+}

@@ -1,0 +1,16 @@
+package com.renmebex.app.ui.app;
+
+import unnamed.Action1;
+
+public final class GuestSeatParser implements Action1 {
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        if (!it.isEmpty()) {
+            // An unknown name throws IllegalArgumentException, and a null string throws at
+            // isEmpty.
+            return GuestSeat.valueOf(it);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.renmebex.app.ui.gameday.record;
+
+import unnamed.ActionCallback2;
+
+/**
+ * Returns the chooser label of a FlagChoice. It holds no state, so one remembered instance serves
+ * every run.
+ */
+public final class FlagChoiceLabelMapper implements ActionCallback2 {
+    @Override
+    public final Object invoke(Object o) {
+        FlagChoice choice = (FlagChoice) o;
+        return choice.getLabel();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class AccessibilityAction {
+    public final String label;
+    public final SuspendFunction action;
+
+    public AccessibilityAction(String label, SuspendFunction action) {
+        this.label = label;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AccessibilityAction)) {
+            return false;
+        }
+        AccessibilityAction that = (AccessibilityAction) other;
+        // Both label and action must be equal, and either may be null.
+        return Intrinsics.areEqual(this.label, that.label) && Intrinsics.areEqual(this.action, that.action);
+    }
+
+    @Override
+    public final int hashCode() {
+        String label = this.label;
+        // Null-tolerant hash: a null field counts as 0. A label hash of 5 with a null action gives
+        // 155.
+        int hash = (label != null ? label.hashCode() : 0) * 31;
+        SuspendFunction action = this.action;
+        return hash + (action != null ? action.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "AccessibilityAction(label=" + ((Object) this.label) + ", action=" + this.action + ')';
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.View;
+
+/**
+ * A plain {@link View} that runs its callback whenever the configuration changes.
+ */
+public final class ConfigAwareView extends View
+{
+    public final Runnable_Callback callback;
+
+
+
+    public ConfigAwareView(Runnable_Callback callback, Context context) {
+        super(context);
+        this.callback = callback;
+    }
+
+
+    /**
+     * The callback must be non-null; it runs without a check on every configuration change.
+     */
+    @Override
+    public final void onConfigurationChanged (Configuration configuration)
+    {
+        {
+            Runnable_Callback     p0 = callback;
+
+
+            p0.run();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Map that also exposes its values through getValues, typed as Object.
+ */
+public interface ExtendedMap extends Map, ClosedRangeMarker {
+    Object getValues();
+}

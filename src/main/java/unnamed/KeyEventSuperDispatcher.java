@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public interface KeyEventSuperDispatcher {
+    /**
+     * A single abstract method, so a lambda can implement it.
+     */
+    boolean superDispatchKeyEvent(KeyEvent keyEvent);
+}

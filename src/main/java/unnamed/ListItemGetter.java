@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListItemGetter implements ActionCallback2 {
+    public final int kind;
+    public final List items;
+
+    public ListItemGetter(final int kind, final List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    /**
+     * Both kinds read the element at the given index and return null. o must be a Number, and an
+     * out-of-range index throws from get.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                final int intValue = ((Number)o).intValue();
+                this.items.get(intValue);
+                return null;
+            }
+            default: {
+                final int intValue2 = ((Number)o).intValue();
+                this.items.get(intValue2);
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Two ints in one long: the first in the high 32 bits, the second in the low 32.
+ */
+public final class PackedIntOffset {
+    public final long packedValue;
+
+    public PackedIntOffset(long j) {
+        this.packedValue = j;
+    }
+
+    /**
+     * Each half is added separately with int wraparound. The low sum is masked, so it never
+     * carries into the high half. Example: (1, 2) + (3, -5) gives (4, -3).
+     */
+    public static final long addPacked(long j, long j2) {
+        return (((long) (((int) (j >> 32)) + ((int) (j2 >> 32)))) << 32) | (4294967295L & ((long) (((int) (j & 4294967295L)) + ((int) (j2 & 4294967295L)))));
+    }
+
+    public static String formatPacked(long j) {
+        StringBuilder sb = new StringBuilder("(");
+        sb.append((int) (j >> 32));
+        sb.append(", ");
+        return Hashes.appendAndClose(sb, (int) (j & 4294967295L), ')');
+    }
+
+    public static final boolean isSamePacked(long j, long j2) {
+        return j == j2;
+    }
+
+    public static final long subtractPacked(long j, long j2) {
+        return (((long) (((int) (j >> 32)) - ((int) (j2 >> 32)))) << 32) | (4294967295L & ((long) (((int) (j & 4294967295L)) - ((int) (j2 & 4294967295L)))));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof PackedIntOffset) && this.packedValue == ((PackedIntOffset) obj).packedValue;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.packedValue);
+    }
+
+    @Override
+    public final String toString() {
+        return formatPacked(this.packedValue);
+    }
+}

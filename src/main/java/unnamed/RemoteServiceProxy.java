@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+public abstract class RemoteServiceProxy implements IInterface {
+
+    public final int classId;
+    public final IBinder remote;
+    public final String descriptor;
+
+    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
+        this.classId = i;
+        this.remote = iBinder;
+        this.descriptor = str;
+    }
+
+    public Parcel newParcel() {
+        Parcel parcelObtain = Parcel.obtain();
+        // The interface token must be written first so the receiving side can check the descriptor
+        // before reading arguments.
+        parcelObtain.writeInterfaceToken(this.descriptor);
+        return parcelObtain;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        switch (this.classId) {
+            case 0:
+                return this.remote;
+            default:
+                return this.remote;
+        }
+    }
+
+    /**
+     * Sends a synchronous call (flags 0) and rethrows any exception reported in the reply. Both
+     * the caller's parcel and the reply are recycled, so the caller must not reuse parcel
+     * afterwards.
+     */
+    public void transact(Parcel parcel, int i) {
+        try {
+            Parcel parcelObtain = Parcel.obtain();
+            try {
+                this.remote.transact(i, parcel, parcelObtain, 0);
+                parcelObtain.readException();
+            } finally {
+                parcel.recycle();
+                parcelObtain.recycle();
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions such as RemoteException leave this method undeclared.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as RemoteException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives one ScrollResult.
+ */
+public interface ResultConsumer {
+    void accept(ScrollResult scrollResult);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public enum UrlScheme {
+    HTTP("http"),
+    HTTPS("https");
+    
+    public final String value;
+
+    /**
+     * A blank id is rejected here, so each constant's value is non-blank.
+     */
+    private UrlScheme(String id) {
+        if (StringChecks.isBlank(id)) {
+            CoroutineErrors.illegalArgument("id must not be blank");
+            throw null;
+        }
+        this.value = id;
+    }
+
+    @Override
+    public final String toString() {
+        return this.value;
+    }
+}

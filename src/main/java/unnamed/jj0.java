@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty fz0 implementation with no fields or methods of its own.
+ */
+public final class jj0 implements fz0 {
+}
