@@ -35,11 +35,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.renmebex.app.domain.model.PlayDiagram
-import com.renmebex.app.domain.model.Player
-import com.renmebex.app.domain.model.Route
-import com.renmebex.app.domain.model.RoutePoint
+import com.renmebex.app.domain.model.DiagramPlayer
+import com.renmebex.app.domain.model.DiagramPoint
+import com.renmebex.app.domain.model.DiagramRoute
+import com.renmebex.app.domain.model.PlayerRole
 import com.renmebex.app.domain.model.RouteStyle
-import com.renmebex.app.domain.model.TeamSide
 import com.renmebex.app.domain.stats.CallShare
 import com.renmebex.app.ui.playmaker.editor.PlayDiagramCanvas
 import com.renmebex.app.ui.theme.AppTheme
@@ -187,20 +187,22 @@ private fun CallShareTileStatesPreview() {
     // One diagram feeds both preview tiles; it has players, so the thumbnail branch draws.
     val playCall = PlayDiagram(
         players = listOf(
-            Player(label = "QB", x = 50f, y = 80f, team = TeamSide.Offense, hasBall = true),
-            Player(label = "X", x = 20f, y = 75f, team = TeamSide.Offense),
-            Player(label = "Y", x = 80f, y = 75f, team = TeamSide.Offense),
-            Player(label = "S", x = 50f, y = 28f, team = TeamSide.Defense),
+            DiagramPlayer("qb", "QB", DiagramPoint(0.50f, 0.80f), PlayerRole.QUARTERBACK),
+            DiagramPlayer("x", "X", DiagramPoint(0.20f, 0.75f), PlayerRole.RECEIVER),
+            DiagramPlayer("y", "Y", DiagramPoint(0.80f, 0.75f), PlayerRole.RECEIVER),
+            DiagramPlayer("s", "S", DiagramPoint(0.50f, 0.28f), PlayerRole.DEFENDER),
         ),
         routes = listOf(
-            Route(
-                playerLabel = "X",
+            DiagramRoute(
+                id = "x-route",
+                playerId = "x",
                 points = listOf(
-                    RoutePoint(20f, 75f),
-                    RoutePoint(20f, 40f),
-                    RoutePoint(10f, 10f),
+                    DiagramPoint(0.20f, 0.75f),
+                    DiagramPoint(0.20f, 0.40f),
+                    DiagramPoint(0.10f, 0.10f),
                 ),
-                style = RouteStyle.RUN,
+                style = RouteStyle.ROUTE,
+                color = null,
             ),
         ),
     )
@@ -211,7 +213,8 @@ private fun CallShareTileStatesPreview() {
                 // preview tiles can't be clicked.
                 CallShareTile(
                     share = CallShare(
-                        playCallType = "play_action_short_crossing",
+                        id = "play_action_short_crossing",
+                        label = "PA Short Cross",
                         calls = 8,
                         percent = 44,
                     ),
@@ -220,7 +223,8 @@ private fun CallShareTileStatesPreview() {
                 )
                 CallShareTile(
                     share = CallShare(
-                        playCallType = "jet_sweep_handoff",
+                        id = "jet_sweep_handoff",
+                        label = "Jet Sweep",
                         calls = 4,
                         percent = 22,
                     ),

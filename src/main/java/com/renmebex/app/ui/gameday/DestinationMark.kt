@@ -23,6 +23,8 @@ fun DestinationMark(destination: GameDayDestination, color: Color, modifier: Mod
             GameDayDestination.DEFENSE_PLAYBOOK -> drawChevrons(color, stroke, right = false)
             GameDayDestination.OFFENSIVE_ANALYTICS -> drawBars(color, ascending = true)
             GameDayDestination.DEFENSE_ANALYTICS -> drawBars(color, ascending = false)
+            // The white board is drawn as a plain board, like home's outline.
+            GameDayDestination.WHITE_BOARD -> drawHomeMark(color, stroke)
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.renmebex.app.ui.gameday;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
-
 /**
  * A destination of the Game Day screen, with its label and whether it is
  * implemented.
@@ -19,17 +16,12 @@ public enum GameDayDestination {
     DEFENSE_ANALYTICS("Defense Analytics", true),
     WHITE_BOARD("White Board", true);
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.create(values());
     private final String label;
     private final boolean isImplemented;
 
     GameDayDestination(String label, boolean isImplemented) {
         this.label = label;
         this.isImplemented = isImplemented;
-    }
-
-    public static IndexedList getEntries() {
-        return $ENTRIES;
     }
 
     public final String getLabel() {

@@ -169,7 +169,7 @@ private fun GameDayNavItem(
             // A 26dp mark in the 52dp tile leaves a 13dp margin on each side.
             DestinationMark(
                 destination = destination,
-                tint = markColor,
+                color = markColor,
                 modifier = Modifier.size(26.dp),
             )
         }

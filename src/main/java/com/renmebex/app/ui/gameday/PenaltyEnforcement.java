@@ -1,8 +1,5 @@
 package com.renmebex.app.ui.gameday;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
-
 /**
  * What happened to the play after the flag.
  *
@@ -19,15 +16,10 @@ public enum PenaltyEnforcement {
     DECLINED("Decline"),
     MANUAL("Manual");
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.create(values());
     private final String label;
 
     PenaltyEnforcement(String label) {
         this.label = label;
-    }
-
-    public static IndexedList getEntries() {
-        return $ENTRIES;
     }
 
     public final String getLabel() {

@@ -66,7 +66,7 @@ fun NewGameRoute(
     modifier: Modifier = Modifier,
     /** Shown as a header action when not null. */
     onJoinInstead: (() -> Unit)? = null,
-    viewModel: NewGameViewModel = viewModel(factory = NewGameViewModel.factory),
+    viewModel: NewGameViewModel = viewModel(factory = NewGameViewModel.Factory),
 ) {
     val setup by viewModel.setup.collectAsStateWithLifecycle()
     val fixtures by viewModel.fixtures.collectAsStateWithLifecycle()
@@ -92,7 +92,7 @@ fun NewGameRoute(
     when (step) {
         NewGameStep.SHEET -> GameSetupScreen(
             setup = setup,
-            onChange = { viewModel.update { _ -> it } },
+            onChange = { edited -> viewModel.update { edited } },
             onStart = {
                 if (setup.mode.needsJoinCode) {
                     // Join-code modes start the game here on the sheet, because the code exists
@@ -118,8 +118,8 @@ fun NewGameRoute(
 
         // A blank opponent name falls back to "Opponent" here and on the code screen.
         NewGameStep.SIDE -> StartingSideScreen(
-            teamName = setup.opponentName.ifBlank { "Opponent" },
-            onSelect = { confirming = it },
+            opponentLabel = setup.opponentName.ifBlank { "Opponent" },
+            onPick = { confirming = it },
             onBack = { step = NewGameStep.SHEET },
             modifier = modifier,
         )
@@ -128,8 +128,8 @@ fun NewGameRoute(
         // returns to the side screen, not the sheet.
         NewGameStep.SPOT -> StartingSpotScreen(
             onBack = { step = NewGameStep.SIDE },
-            onPick = { spot ->
-                viewModel.update { it.copy(spot = spot) }
+            onNext = { spot ->
+                viewModel.update { copy(startingYardLine = spot) }
                 start()
             },
             modifier = modifier,
@@ -137,9 +137,9 @@ fun NewGameRoute(
 
         // Done finishes the flow with onStarted; the game was already started on the sheet.
         NewGameStep.CODE -> JoinCodeScreen(
-            joinCode = startedCode.orEmpty(),
-            opponent = setup.opponentName.ifBlank { "Opponent" },
-            onDone = onStarted,
+            code = startedCode.orEmpty(),
+            opponentLabel = setup.opponentName.ifBlank { "Opponent" },
+            onContinue = onStarted,
             modifier = modifier,
         )
     }
@@ -148,10 +148,10 @@ fun NewGameRoute(
     // any earlier spot, so a spot picked on an offense path never carries into a defense start.
     confirming?.let { ball ->
         ConfirmSideDialog(
-            ball = ball,
+            side = ball,
             onDismiss = { confirming = null },
             onConfirm = {
-                viewModel.update { it.copy(side = ball, spot = null) }
+                viewModel.update { copy(startingSide = ball, startingYardLine = null) }
                 confirming = null
                 // Offense still picks a starting spot; defense starts the game right away.
                 if (ball == SideOfBall.OFFENSE) step = NewGameStep.SPOT else start()
@@ -419,7 +419,7 @@ private fun SectionLabel(text: String) {
 
 /** A selectable choice shown as a pill. */
 @Composable
-private fun Pill(label: String, selected: Boolean, onClick: () -> Unit) {
+internal fun Pill(label: String, selected: Boolean, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val shape = RoundedCornerShape(10.dp)
     // The height floor keeps each pill at least the minimum touch target, even with a short label.

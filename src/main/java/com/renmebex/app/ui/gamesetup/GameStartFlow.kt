@@ -35,7 +35,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.renmebex.app.domain.model.SideOfBall
-import com.renmebex.app.ui.gameday.record.YardLineSlider
+import com.renmebex.app.ui.gameday.record.OUR_SPOT_PRESETS
+import com.renmebex.app.ui.gameday.record.SpotField
 import com.renmebex.app.ui.theme.AppAlertDialog
 import com.renmebex.app.ui.theme.AppButton
 import com.renmebex.app.ui.theme.AppDimens
@@ -205,7 +206,7 @@ fun StartingSpotScreen(onBack: () -> Unit, onNext: (fieldPosition: Int) -> Unit,
         Column(modifier = Modifier.widthIn(max = 720.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // The slider's value is stored as it is and passed to onNext as fieldPosition. This
             // screen does no range checking of its own.
-            YardLineSlider(yardLine = yardLine, onYardLineChange = { yardLine = it })
+            SpotField(yardLine = yardLine, presets = OUR_SPOT_PRESETS, onChange = { yardLine = it })
         }
         Spacer(Modifier.height(32.dp))
         AppButton(

@@ -101,10 +101,10 @@ fun DefenseAnalyticsScreen(
                 MetricTile(
                     label = split.label,
                     value = split.averageYards?.let(::oneDecimal) ?: "—",
-                    hint = split.completionRate?.let {
+                    caption = split.completionRate?.let {
                         "${split.completions}/${split.attempts} · ${(it * 100).roundToInt()}%"
                     } ?: "no throws",
-                    emphasized = false,
+                    accent = false,
                 )
             }
         }
@@ -136,15 +136,15 @@ private fun TotalsGrid(totals: DefenseTotals, modifier: Modifier = Modifier) {
         MetricTile(
             label = "Yards / play",
             value = totals.yardsPerPlay?.let(::oneDecimal) ?: "—",
-            emphasized = totals.yardsPerPlay != null,
+            accent = totals.yardsPerPlay != null,
         )
-        MetricTile("Their run", totals.runPlays.toString(), hint = "${totals.runYards} yds")
-        MetricTile("Their pass", totals.passPlays.toString(), hint = "${totals.passYards} yds")
-        MetricTile("Stops", totals.stops.toString(), hint = "no gain or less")
+        MetricTile("Their run", totals.runPlays.toString(), caption = "${totals.runYards} yds")
+        MetricTile("Their pass", totals.passPlays.toString(), caption = "${totals.passYards} yds")
+        MetricTile("Stops", totals.stops.toString(), caption = "no gain or less")
         MetricTile("Takeaways", totals.takeaways.toString())
         MetricTile("Explosive allowed", totals.explosiveAllowed.toString())
         MetricTile("TDs allowed", totals.touchdownsAllowed.toString())
-        MetricTile("Our penalties", totals.penaltiesOnUs.toString(), hint = "${totals.penaltyYardsOnUs} yds")
+        MetricTile("Our penalties", totals.penaltiesOnUs.toString(), caption = "${totals.penaltyYardsOnUs} yds")
     }
 }
 

@@ -72,7 +72,7 @@ fun OffenseAnalyticsScreen(
             )
         } else {
             // Placement always shows the offensive side, and only once plays exist.
-            RunPlacementSection(holes = holes, ball = SideOfBall.OFFENSE, numbering = numbering)
+            RunPlacementSection(breakdown = holes, side = SideOfBall.OFFENSE, numbering = numbering)
             Spacer(Modifier.height(AppDimens.sectionSpacing))
             AnalyticsSectionHeader("This game")
             TotalsGrid(dashboard.totals)

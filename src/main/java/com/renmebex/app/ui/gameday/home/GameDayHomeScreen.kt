@@ -103,7 +103,7 @@ fun GameDayHomeScreen(
             // here.
             HostStateCard(
                 state = hostState,
-                onGrantNearby = onNearbyPermissionGranted,
+                onPermissionGranted = onNearbyPermissionGranted,
                 onRetry = onRetryHosting,
             )
         }
@@ -155,7 +155,7 @@ fun GameDayHomeScreen(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                MetricTile("Drive", "#${currentDrive.number}", subtitle = "from ${currentDrive.startLabel}")
+                MetricTile("Drive", "#${currentDrive.number}", caption = "from ${currentDrive.startLabel}")
                 MetricTile("Plays", currentDrive.plays.toString())
                 MetricTile("Yards", currentDrive.yards.toString())
                 MetricTile("First downs", currentDrive.firstDowns.toString())
@@ -169,12 +169,12 @@ fun GameDayHomeScreen(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            MetricTile("Offensive plays", totals.plays.toString(), subtitle = "${totals.yards} yds")
+            MetricTile("Offensive plays", totals.plays.toString(), caption = "${totals.yards} yds")
             // The accent marks yards per play as the headline figure among the totals.
             MetricTile("Yards / play", oneDecimal(totals.yardsPerPlay), accent = true)
             MetricTile("First downs", totals.firstDowns.toString())
             MetricTile("Turnovers", totals.turnovers.toString())
-            MetricTile("Penalties", totals.penalties.toString(), subtitle = "${totals.penaltyYards} yds marched off")
+            MetricTile("Penalties", totals.penalties.toString(), caption = "${totals.penaltyYards} yds marched off")
         }
     }
 }

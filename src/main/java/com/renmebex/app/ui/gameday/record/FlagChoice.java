@@ -1,8 +1,5 @@
 package com.renmebex.app.ui.gameday.record;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
-
 /**
  * Which side a flag was on.
  */
@@ -14,7 +11,6 @@ enum FlagChoice {
     ON_US("Us"),
     ON_THEM("Them");
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.create(values());
     private final String label;
 
     FlagChoice(String label) {

@@ -237,7 +237,7 @@ fun SpecialTeamsResultDialog(
                         FieldLabel("Outcome")
                         Spacer(Modifier.height(6.dp))
                         ChoiceRow(
-                            choices = resultKindsFor(probableLoss = false),
+                            choices = resultKindsFor(isPass = false),
                             label = { it.spokenLabel },
                             selected = fake.kind,
                         ) {
