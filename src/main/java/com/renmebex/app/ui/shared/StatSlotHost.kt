@@ -232,7 +232,7 @@ fun StatPickerDialog(
     val available = layout.availableFor(slot)
 
     AppAlertDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         confirmButton = { AppTextButton(onDismiss) { Text("Done") } },
         title = {
             Column {

@@ -3,15 +3,15 @@ package com.renmebex.app.ui.theme
 import androidx.compose.ui.unit.dp
 
 object AppDimens {
-    val ScreenPadding = 20.dp
-    val SectionSpacing = 24.dp
+    val screenPadding = 20.dp
+    val sectionSpacing = 24.dp
     /**
      * 48dp is Material's minimum touch target size.
      */
-    val MinTouchTarget = 48.dp
+    val minTouchTarget = 48.dp
     /**
      * Matches where Material's expanded window width class begins.
      */
-    val TwoPaneBreakpoint = 840.dp
-    val QuickStatsPanelWidth = 280.dp
+    val twoPaneBreakpoint = 840.dp
+    val quickStatsPanelWidth = 280.dp
 }

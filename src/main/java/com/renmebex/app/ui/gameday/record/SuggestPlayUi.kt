@@ -71,7 +71,7 @@ fun SuggestPlayDialog(
                 }
             }
         },
-        content = {
+        text = {
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 if (chosen == null) {
                     Text(
