@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setStateDescription
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -137,7 +137,7 @@ private fun GameDayNavItem(
 
     // Semantics block remembered per state label.
     val semanticsBlock: (SemanticsPropertyReceiver.() -> Unit) =
-        remember(stateDesc) { { setStateDescription(stateDesc) } }
+        remember(stateDesc) { { stateDescription = stateDesc } }
 
     // Modifier order matters here. The clip comes before selectable so the ripple stays within the
     // rounded corners. Padding comes after it, so the padded area still counts as part of the

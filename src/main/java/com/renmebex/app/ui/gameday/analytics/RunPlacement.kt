@@ -542,10 +542,9 @@ private fun previewSplit(key: String, label: String, gap: RunGap?, attempts: Int
             attempts = attempts,
             yards = yards,
             averageYards = yards.toDouble() / attempts,
-            yardsPerAttempt = yards.toDouble() / attempts,
             successRate = 0.5,
             negativeRate = 0.1,
-            tier = AnalyticsPolicy.default.tierFor(attempts),
+            tier = AnalyticsPolicy.Default.tierFor(attempts),
         )
     }
 
@@ -565,7 +564,7 @@ private fun previewSides(byGap: Map<RunGap, Pair<Int, Int>>): List<HoleSplit> =
     }
 
 /**
- * Totals come to 25 carries for 119 yards, so teamAverage 4.8 is 119/25 ≈ 4.76 rounded. The best
+ * Totals come to 25 carries for 119 yards, so averageYards 4.8 is 119/25 ≈ 4.76 rounded. The best
  * hole is RIGHT_B at 64/9 ≈ 7.11.
  */
 private val PreviewOffense = HoleBreakdown(
@@ -576,7 +575,7 @@ private val PreviewOffense = HoleBreakdown(
     sides = previewSides(PreviewCarries),
     attempts = PreviewCarries.values.sumOf { it.first },
     yards = PreviewCarries.values.sumOf { it.second },
-    teamAverage = 4.8,
+    averageYards = 4.8,
 )
 
 /** Defense has only which side the run went to. */
@@ -588,7 +587,7 @@ private val PreviewDefense = HoleBreakdown(
     ),
     attempts = 21,
     yards = 88,
-    teamAverage = 4.2,
+    averageYards = 4.2,
 )
 
 @Composable
@@ -615,6 +614,6 @@ private fun RunPlacementDefensePreview() {
 @Composable
 private fun RunPlacementEmptyPreview() {
     AppTheme {
-        RunPlacementSection(HoleBreakdown.Empty, SideOfBall.OFFENSE)
+        RunPlacementSection(HoleBreakdown(), SideOfBall.OFFENSE)
     }
 }
