@@ -297,7 +297,7 @@ fun StartDriveDialog(
             }
         },
         confirmButton = {
-            AppTextButton(onClick = { spot?.let(onSubmit) }, enabled = spot != null) { Text("Start drive") }
+            AppTextButton(onClick = { spot?.let(onSubmit) }, enabled = spot != null) { Text("Start") }
         },
         dismissButton = { AppTextButton(onClick = onDismiss) { Text("Cancel") } },
     )
@@ -344,7 +344,7 @@ fun EndGameDialog(
             }
         },
         confirmButton = {
-            AppButton(onClick = { reason?.let(onSubmit) }, enabled = reason != null) { Text("End game") }
+            AppButton(onClick = { reason?.let(onSubmit) }, enabled = reason != null) { Text("End the game") }
         },
         dismissButton = { AppTextButton(onClick = onDismiss) { Text("Cancel") } },
     )

@@ -1,0 +1,247 @@
+package com.renmebex.app.ui.gameday
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.domain.model.GameEvent
+import com.renmebex.app.domain.model.GameMode
+import com.renmebex.app.domain.model.GameSetup
+import com.renmebex.app.domain.model.PlayCallCategory
+import com.renmebex.app.domain.stats.LiveGame
+import com.renmebex.app.domain.stats.StatSlot
+import com.renmebex.app.ui.gameday.assist.ConnectionCheckRoute
+import com.renmebex.app.ui.theme.AppTheme
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Game Day composed as AppRoot does, on a freshly started game in the app's own repositories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class GameDayRouteTest {
+    @get:Rule val compose = createComposeRule()
+    private var left = false
+    private val games get() = ServiceLocator.gameRepository
+    private val live get() = LiveGame.state(games.events.value, ServiceLocator.playbookRepository.playbook.value)
+
+    private fun open(mode: GameMode = GameMode.HEAD_COACH_ONLY) {
+        ServiceLocator.initialise(ApplicationProvider.getApplicationContext())
+        ServiceLocator.layoutRepository.update { it.copy(custom = false) }
+        games.startGame(GameSetup(LocalDate.now(), opponentName = "Northgate", mode = mode))
+        compose.setContent { AppTheme { GameDayRoute(onLeave = { left = true }) } }
+    }
+
+    private fun tap(text: String, substring: Boolean = false) =
+        compose.onAllNodesWithText(text, substring).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+
+    private fun startDrive() {
+        tap("Start drive")
+        tap("Own 25")
+        tap("Start")
+    }
+
+    /** Calls Power Right from Trips Right and records a [steps]-yard gain. */
+    private fun runPowerRight(steps: Int = 4) {
+        tap("Offense Playbook")
+        tap("Trips Right")
+        tap("Power Right")
+        repeat(steps) { tap("1 →") }
+        tap("Save")
+        tap("‹  Back")
+    }
+
+    /** J07: into an area and back, then leave. */
+    @Test
+    fun movesBetweenAreasAndLeaves() {
+        open()
+        tap("Defense Analytics")
+        compose.onNodeWithText("Back to Game Day home", useUnmergedTree = true).assertExists()
+        tap("‹  Back")
+        tap("‹  Leave game")
+        assertTrue(left)
+    }
+
+    /** J08: a drive starts at the picked spot and is undone. */
+    @Test
+    fun startsAndUndoesADrive() {
+        open()
+        startDrive()
+        assertEquals(25, live.situation?.yardLine)
+        tap("Undo drive")
+        assertTrue(!live.hasDrive)
+    }
+
+    /** J09 + J11 + J18: a call from the sheet and its gain move the chains and the quick stats; a flagged call is undone. */
+    @Test
+    fun callsAPlayAndRecordsTheResult() {
+        open()
+        startDrive()
+        runPowerRight()
+        assertEquals(2, live.situation?.down)
+        assertEquals(6, live.situation?.distance)
+        compose.onNodeWithText("1 off · 0 def · 0 pen").assertExists()
+        tap("Offense Playbook")
+        tap("Trips Right")
+        compose.onNodeWithText("2nd & 6 · Own 29").assertExists()
+        tap("Slant")
+        tap("Flag on the play")
+        tap("On them")
+        tap("Cancel")
+        tap("Undo call")
+        assertNull(live.pendingCall)
+    }
+
+    /** J10: an armed blitz goes out with the front. */
+    @Test
+    fun callsADefensiveFrontWithBlitz() {
+        open()
+        tap("Defense Playbook")
+        tap("Blitz")
+        tap("4-4")
+        val call = games.events.value.filterIsInstance<GameEvent.PlayCallMade>().last()
+        assertEquals(PlayCallCategory.BLITZ, call.category)
+    }
+
+    /** J12: a punt's takeover spot closes the drive. */
+    @Test
+    fun recordsAPunt() {
+        open()
+        startDrive()
+        tap("Offense Playbook")
+        tap("Punt")
+        tap("Opp 40")
+        tap("Save")
+        assertTrue(!live.hasDrive && !live.isAwaitingResult)
+    }
+
+    /** J13 + J14: our touchdown, our kick, the kickoff; their touchdown and their try. */
+    @Test
+    fun recordsTriesAndKickoffs() {
+        open()
+        startDrive()
+        tap("Offense Playbook")
+        tap("Trips Right")
+        tap("Power Right")
+        tap("Touchdown")
+        tap("Save")
+        tap("Kick good")
+        tap("Opp 35")
+        tap("Record")
+        assertEquals(7, live.score.ourPoints)
+        tap("‹  Back")
+        tap("Defense Playbook")
+        tap("4-3")
+        tap("Run")
+        tap("Touchdown")
+        tap("Middle")
+        tap("Save")
+        tap("Good")
+        tap("Save")
+        assertEquals(7, live.score.opponentPoints)
+        tap("Own 25")
+        tap("Record")
+        assertTrue(live.hasDrive)
+    }
+
+    /** J15: a timeout is confirmed and counted. */
+    @Test
+    fun takesATimeout() {
+        open()
+        tap("Timeout Riverside (3)")
+        tap("Take timeout")
+        compose.onNodeWithText("Timeout Riverside (2)").assertExists()
+    }
+
+    /** J16: after a play, a suggestion for the goal is called. */
+    @Test
+    fun suggestsAPlayForAGoal() {
+        open()
+        startDrive()
+        runPowerRight()
+        tap("Offense Playbook")
+        tap("Suggest a play")
+        tap("First down", substring = true)
+        tap("Power Right", substring = true)
+        assertEquals("Power Right", live.pendingCall?.label)
+    }
+
+    /** J17: next quarter, end and reopen. */
+    @Test
+    fun advancesEndsAndReopens() {
+        open()
+        tap("Next quarter")
+        assertEquals(2, live.quarter)
+        tap("End game")
+        tap("Final")
+        tap("End the game")
+        assertTrue(live.isFinal)
+        tap("Reopen")
+        assertTrue(!live.isFinal)
+    }
+
+    /** J19: the offense analytics read the recorded gain. */
+    @Test
+    fun analyticsShowRecordedPlays() {
+        open()
+        startDrive()
+        runPowerRight(6)
+        tap("Offensive Analytics")
+        compose.onNodeWithText("Yards / play: 6.0", substring = true, useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("Run 100%").assertExists()
+    }
+
+    /** J20: the staff game's join code is on Game Day home and regenerates. */
+    @Test
+    fun homeShowsAndRegeneratesTheJoinCode() {
+        open(GameMode.HEAD_COACH_AND_STAFF)
+        val code = games.currentGame.value.formattedJoinCode!!
+        compose.onNodeWithText(code).assertExists()
+        tap("Regenerate")
+        assertNotEquals(code, games.currentGame.value.formattedJoinCode)
+    }
+
+    /** J22: stat tiles added, moved and removed on the custom layout stay in the layout repository. */
+    @Test
+    fun customStatTilesPersist() {
+        open()
+        ServiceLocator.layoutRepository.update { it.copy(custom = true) }
+        listOf("Yards allowed", "Plays behind the line").forEach {
+            compose.onAllNodesWithContentDescription("Add a stat here").onFirst().performClick()
+            tap(it)
+            tap("Done")
+        }
+        compose.onNodeWithContentDescription("Move Plays behind the line earlier").performClick()
+        compose.onNodeWithContentDescription("Remove Yards allowed").performClick()
+        val cards = ServiceLocator.layoutRepository.layout.value.cardsFor(StatSlot.GAMEDAY_HOME)
+        assertEquals(listOf("drive.negative_plays"), cards.map { it.id })
+    }
+
+    /** J24: the connection check answers for this tablet. */
+    @Test
+    fun connectionCheckAnswers() {
+        ServiceLocator.initialise(ApplicationProvider.getApplicationContext())
+        compose.setContent { AppTheme { ConnectionCheckRoute(onBack = {}) } }
+        tap("Check again")
+        compose.onNodeWithText("Wi-Fi Direct").assertExists()
+        val verdicts = listOf(
+            "Not able to join or host a shared game.",
+            "Ready to host. Staff tablets can find this one and ask to join.",
+            "Not ready yet — see above.",
+        )
+        assertTrue(verdicts.any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() })
+    }
+}
