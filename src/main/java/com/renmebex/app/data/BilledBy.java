@@ -1,7 +1,7 @@
 package com.renmebex.app.data;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Who pays. getEntries lists SELF then ORG in declaration order.
@@ -11,8 +11,8 @@ public enum BilledBy {
     SELF,
     ORG;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
-    public static IndexedList getEntries() {
+    private static final EnumEntries<BilledBy> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<BilledBy> getEntries() {
         return $ENTRIES;
     }
 }

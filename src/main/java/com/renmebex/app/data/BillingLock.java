@@ -1,7 +1,7 @@
 package com.renmebex.app.data;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal(), so reordering changes values() order.
@@ -15,5 +15,5 @@ public enum BillingLock {
     ORG
     ;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<BillingLock> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -3,7 +3,7 @@ package com.renmebex.app.data
 import com.renmebex.app.domain.model.DepthCharts
 
 /** Persistence seam for the depth charts; [load] yields null when nothing is stored. */
-internal interface ChartStore {
+interface ChartStore {
     /**
      * A null result stands apart from a stored but empty set.
      */

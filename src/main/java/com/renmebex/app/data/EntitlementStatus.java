@@ -1,7 +1,7 @@
 package com.renmebex.app.data;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries returns the statuses in declaration order, ACTIVE first.
@@ -13,8 +13,8 @@ public enum EntitlementStatus {
     NONE
     ;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
-    public static IndexedList getEntries() {
+    private static final EnumEntries<EntitlementStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<EntitlementStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -13,7 +13,7 @@ interface GameRepository {
      */
     val games: StateFlow<List<Game>>
     /** The game that is currently open. */
-    val currentGame: StateFlow<Game>
+    val currentGame: StateFlow<Game?>
     /** Events in the log currently shown — i.e. for [currentGame]. */
     val events: StateFlow<List<GameEvent>>
 

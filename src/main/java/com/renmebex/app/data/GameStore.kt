@@ -8,6 +8,6 @@ interface GameStore {
     /**
      * Logs are keyed by game id, kept apart from the game list.
      */
-    fun load(): Pair<List<Game>, Map<String, List<GameEvent>>>
+    fun load(): Pair<List<Game>, Map<String, List<GameEvent>>>?
     fun save(games: List<Game>, logs: Map<String, List<GameEvent>>)
 }

@@ -22,11 +22,11 @@ internal class InMemoryRosterRepository(initial: List<Player> = emptyList()) : R
             override fun load(): List<Player> = held
             override fun save(players: List<Player>) = run { held = players }
         },
-        nextId = { "r-${counter++}" },
+        newId = { "r-${counter++}" },
     )
 
     override val players: StateFlow<List<Player>> get() = delegate.players
-    override fun add(number: Int, firstName: String, lastName: String, dateOfBirth: LocalDate?, playerId: String?): String =
+    override fun add(number: Int, firstName: String, lastName: String, dateOfBirth: LocalDate?, playerId: String?): String? =
         delegate.add(number, firstName, lastName, dateOfBirth, playerId)
 
     override fun update(player: Player) = delegate.update(player)

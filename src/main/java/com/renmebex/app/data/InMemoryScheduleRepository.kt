@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * [InMemoryRosterRepository] it is a shim over [LocalScheduleRepository] rather than a second copy of
  * the schedule logic.
  */
-internal class InMemoryScheduleRepository(initial: Schedule = Schedule.Empty) : ScheduleRepository {
+internal class InMemoryScheduleRepository(initial: Schedule = Schedule.empty) : ScheduleRepository {
 
     /**
      * Post-incremented by nextId, so the first id is s-0.
@@ -26,7 +26,7 @@ internal class InMemoryScheduleRepository(initial: Schedule = Schedule.Empty) : 
             override fun load(): Schedule = held
             override fun save(schedule: Schedule) = run { held = schedule }
         },
-        nextId = { "s-${counter++}" },
+        newId = { "s-${counter++}" },
     )
 
     override val schedule: StateFlow<Schedule> get() = delegate.schedule

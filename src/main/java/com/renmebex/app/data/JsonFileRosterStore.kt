@@ -97,7 +97,7 @@ class JsonFileRosterStore(private val file: File) : RosterStore {
                         playerId = obj.optText("playerId"),
                         // Positions are read from the "positions" array or,
                         // failing that, a single "position" value.
-                        eligiblePositions = legacyPositions(obj),
+                        positions = legacyPositions(obj),
                     ),
                 )
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class LocalLayoutRepository(private val store: LayoutStore) : LayoutRepository {
 
-    private val _layout = MutableStateFlow(store.load() ?: DashboardLayout.Default)
+    private val _layout = MutableStateFlow(store.load() ?: DashboardLayout.default)
 
     override val layout: StateFlow<DashboardLayout> = _layout.asStateFlow()
 

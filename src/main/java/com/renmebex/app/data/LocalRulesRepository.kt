@@ -46,7 +46,7 @@ class LocalRulesRepository(
         // A missing key or a stored name that matches no entry falls back to the default.
         val holeNumbering = HoleNumbering.entries
             .find { it.name == stored }
-            ?: HoleNumbering.default
+            ?: HoleNumbering.Default
 
         // A stored -1 reads back as "no limit", so -1 itself can never be a real limit.
         val weightLimitLbs = prefs.getInt(KEY_WEIGHT, NO_LIMIT).takeIf { it != NO_LIMIT }

@@ -44,13 +44,12 @@ object MockGameData {
     fun sampleGame(): Game = Game(
         id = "sample-game",
         opponentName = OPPONENT_NAME,
-        date = GAME_DATE,
+        playedOn = GAME_DATE,
         homeAway = HomeAway.HOME,
-        gameType = GameType.REGULAR_SEASON,
-        quartersCount = 4,
-        gameMode = GameMode.HEAD_COACH_ONLY,
-        coachSide = SideOfBall.OFFENSE,
-        scheduledStartAt = GAME_START_MILLIS,
+        type = GameType.REGULAR_SEASON,
+        mode = GameMode.HEAD_COACH_ONLY,
+        startingSide = SideOfBall.OFFENSE,
+        createdAt = GAME_START_MILLIS,
     )
 
     // ---- Squad and depth chart -----------------------------------------------------------
@@ -259,12 +258,13 @@ object MockGameData {
         for (drive in drives) {
             val driveId = driveId(drive.number)
             events += GameEvent.DriveStarted(
-                id = "$driveId-start",
-                occurredAt = clock,
-                driveId = driveId,
-                driveNumber = drive.number,
-                startYardLine = drive.startYardLine,
-                side = TeamRef.OURS,
+                "$driveId-start",
+                clock,
+                driveId,
+                drive.number,
+                drive.startYardLine,
+                TeamRef.OURS,
+                null,
             )
             clock += 6_000L
 
@@ -274,7 +274,7 @@ object MockGameData {
             var situation: GameSituation? = GameSituation(
                 quarter = drive.quarter,
                 down = 1,
-                yardsToGo = minOf(10, 100 - drive.startYardLine),
+                distance = minOf(10, 100 - drive.startYardLine),
                 yardLine = drive.startYardLine,
                 possession = TeamRef.OURS,
             )
@@ -283,43 +283,46 @@ object MockGameData {
                 val play = playsById.getValue(snap.playId)
                 val callId = "$driveId-call-$index"
                 events += GameEvent.PlayCallMade(
-                    id = callId,
-                    occurredAt = clock,
-                    side = SideOfBall.OFFENSE,
-                    formationId = snap.formationId,
-                    category = play.category,
-                    playId = play.id,
-                    driveId = driveId,
-                    situation = situation,
+                    callId,
+                    clock,
+                    SideOfBall.OFFENSE,
+                    snap.formationId,
+                    play.category,
+                    play.id,
+                    driveId,
+                    situation,
+                    null,
                 )
                 // Eighteen seconds to the result, 22 more to the next call.
                 val resultAt = clock + 18_000L
-                // Only runs get a gap and count as staying in bounds. A run whose play has no
-                // default gap gets neither, and a pass never does.
+                // Only runs get a gap. A run whose play has no default gap gets none, and a pass
+                // never does.
                 events += GameEvent.PlayResultRecorded(
-                    id = "$driveId-result-$index",
-                    occurredAt = resultAt,
-                    playCallId = callId,
-                    kind = snap.kind,
-                    yards = snap.yards,
-                    category = play.category,
+                    "$driveId-result-$index",
+                    resultAt,
+                    callId,
+                    snap.kind,
+                    snap.yards,
+                    play.category,
                     // Runs carry the play's default gap.
-                    gap = play.defaultGap.takeIf { play.category == PlayCallCategory.RUN },
-                    completed = snap.completed,
-                    turnoverType = snap.turnoverType,
-                    stayedInBounds = play.defaultGap != null &&
-                        play.category == PlayCallCategory.RUN,
+                    play.defaultGap.takeIf { play.category == PlayCallCategory.RUN },
+                    null,
+                    snap.completed,
+                    snap.turnoverType,
+                    null,
+                    false,
+                    false,
                 )
                 snap.flag?.let { flag ->
                     // The flag is recorded a millisecond after the result.
                     events += GameEvent.PenaltyAssessed(
-                        id = "$driveId-flag-$index",
-                        occurredAt = resultAt + 1L,
-                        side = if (flag.onUs) TeamRef.OURS else TeamRef.OPPONENT,
-                        type = flag.type,
-                        yards = flag.yards,
-                        driveId = driveId,
-                        accepted = flag.accepted,
+                        "$driveId-flag-$index",
+                        resultAt + 1L,
+                        if (flag.onUs) TeamRef.OURS else TeamRef.OPPONENT,
+                        flag.type,
+                        flag.yards,
+                        driveId,
+                        flag.accepted,
                     )
                 }
                 // Each snap takes 40 seconds: call at t, result at t+18s, any flag at t+18.001s,
@@ -341,11 +344,13 @@ object MockGameData {
             // last snap.
             if (drive.result == DriveResult.PUNT) {
                 events += GameEvent.SpecialTeamsCalled(
-                    id = "$driveId-punt",
-                    occurredAt = clock,
-                    kind = SpecialTeamsKind.PUNT,
-                    driveId = driveId,
-                    situation = situation,
+                    "$driveId-punt",
+                    clock,
+                    SpecialTeamsKind.PUNT,
+                    driveId,
+                    situation,
+                    null,
+                    null,
                 )
                 clock += 18_000L
             }
@@ -354,10 +359,12 @@ object MockGameData {
             // progress, log no handover.
             drive.handoverYardLine?.let { yardLine ->
                 events += GameEvent.PossessionHandedOver(
-                    id = "$driveId-handover",
-                    occurredAt = clock,
-                    driveId = driveId,
-                    yardLine = yardLine,
+                    "$driveId-handover",
+                    clock,
+                    driveId,
+                    yardLine,
+                    false,
+                    null,
                 )
                 clock += 6_000L
             }
@@ -365,10 +372,10 @@ object MockGameData {
             // A null result leaves the drive open, with no DriveEnded event.
             drive.result?.let {
                 events += GameEvent.DriveEnded(
-                    id = "$driveId-end",
-                    occurredAt = clock,
-                    driveId = driveId,
-                    result = it,
+                    "$driveId-end",
+                    clock,
+                    driveId,
+                    it,
                 )
                 clock += 9_000L
             }
@@ -381,29 +388,36 @@ object MockGameData {
             if (index % SNAPS_PER_THEIR_SERIES == 0) theirSpot = THEIR_OPENING_SPOT
             val callId = "def-call-$index"
             events += GameEvent.PlayCallMade(
-                id = callId,
-                occurredAt = clock,
-                side = SideOfBall.DEFENSE,
-                formationId = snap.formationId,
-                category = snap.ourCall,
-                theirYardLine = theirSpot,
+                callId,
+                clock,
+                SideOfBall.DEFENSE,
+                snap.formationId,
+                snap.ourCall,
+                null,
+                null,
+                null,
+                theirSpot,
             )
             clock += 18_000L
             // completed is null for runs and sacks. Other passes are complete unless they are
             // incomplete or intercepted.
             events += GameEvent.PlayResultRecorded(
-                id = "def-result-$index",
-                occurredAt = clock,
-                playCallId = callId,
-                kind = snap.kind,
-                yards = snap.yards,
-                category = snap.executedAs,
-                runLocation = snap.location,
+                "def-result-$index",
+                clock,
+                callId,
+                snap.kind,
+                snap.yards,
+                snap.executedAs,
+                null,
+                snap.location,
                 // Completion applies only to passes that were not sacks.
-                completed = if (snap.executedAs == PlayCallCategory.PASS && snap.kind != ResultKind.SACK)
+                if (snap.executedAs == PlayCallCategory.PASS && snap.kind != ResultKind.SACK)
                     snap.kind != ResultKind.INCOMPLETE_PASS && snap.kind != ResultKind.TURNOVER
                 else null,
-                turnoverType = snap.turnoverType,
+                snap.turnoverType,
+                null,
+                false,
+                false,
             )
             clock += 22_000L
             // Their spot counts down as they gain. 75 minus an 8-yard run is 67, and a sack of -8
@@ -417,29 +431,29 @@ object MockGameData {
         // built as in the drive loop.
         scoring.forEachIndexed { index, (team, play, driveNumber) ->
             events += GameEvent.PointsScored(
-                id = "score-$index",
-                occurredAt = clock,
-                team = team,
-                play = play,
-                driveId = driveNumber?.let { driveId(it) },
+                "score-$index",
+                clock,
+                team,
+                play,
+                driveNumber?.let { driveId(it) },
             )
             clock += 12_000L
         }
 
         // Both extra points are good; theirs is tied to their touchdown snap.
         events += GameEvent.TryAttempted(
-            id = "try-1", occurredAt = clock, team = TeamRef.OURS,
-            kind = TryKind.EXTRA_POINT,
-            made = true, driveId = driveId(1),
+            "try-1", clock, TeamRef.OURS,
+            TryKind.EXTRA_POINT,
+            true, driveId(1), null, null, null, null,
         )
         clock += 12_000L
         // indexOfFirst gives -1 when no opponent snap is a touchdown, and then their try is not
         // logged. With this script it is index 29, so the try points at def-call-29.
         val theirExtra = defensiveSnaps.indexOfFirst { it.kind == ResultKind.TOUCHDOWN }
         if (theirExtra >= 0) events += GameEvent.TryAttempted(
-            id = "try-theirs", occurredAt = clock, team = TeamRef.OPPONENT,
-            kind = TryKind.EXTRA_POINT,
-            made = true, callId = "def-call-$theirExtra",
+            "try-theirs", clock, TeamRef.OPPONENT,
+            TryKind.EXTRA_POINT,
+            true, null, "def-call-$theirExtra", null, null, null,
         )
 
         return events
@@ -475,8 +489,8 @@ object MockGameData {
     private fun sample(id: String, number: Int, name: String, bornOn: String, vararg starPositions: String): Player =
         Player.named(
             id = id,
-            number = number,
-            name = name,
+            jersey = number,
+            fullName = name,
             dateOfBirth = LocalDate.parse(bornOn),
             positions = starPositions.toList(),
         )

@@ -81,7 +81,7 @@ class MockGameRepository(
             week = setup.week.takeIf { setup.type.needsWeek },
             mode = setup.mode,
             startingSide = setup.startingSide,
-            joinCode = JoinCode.generate(random).takeIf { setup.mode.needsJoinCode },
+            joinCode = JoinCode.INSTANCE.generate(random).takeIf { setup.mode.needsJoinCode },
             createdAt = now(),
         )
 
@@ -92,13 +92,14 @@ class MockGameRepository(
             setup.startingSide == SideOfBall.OFFENSE &&
                 setup.startingYardLine != null -> listOf(
                 GameEvent.DriveStarted(
-                    id = newId(),
-                    timestamp = game.createdAt,
-                    driveId = newId(),
-                    quarter = 1,
+                    newId(),
+                    game.createdAt,
+                    newId(),
+                    1,
                     // Clamped to the playable yard lines.
-                    startingYardLine = setup.startingYardLine.coerceIn(1, 99),
-                    possession = TeamRef.OURS,
+                    setup.startingYardLine.coerceIn(1, 99),
+                    TeamRef.OURS,
+                    null,
                 ),
             )
             else -> emptyList()
@@ -139,7 +140,7 @@ class MockGameRepository(
         val current = _currentGame.value ?: return
         // Only modes that need a join code get a new one.
         if (!current.mode.needsJoinCode) return
-        val refreshed = current.copy(joinCode = JoinCode.generate(random))
+        val refreshed = current.copy(joinCode = JoinCode.INSTANCE.generate(random))
         _games.value = _games.value.map { if (it.id == refreshed.id) refreshed else it }
         _currentGame.value = refreshed
         stashCurrentLog()

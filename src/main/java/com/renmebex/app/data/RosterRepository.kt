@@ -18,7 +18,7 @@ interface RosterRepository {
      */
     fun replaceAll(players: List<Player>)
 
-    fun add(number: Int, firstName: String, lastName: String, dateOfBirth: LocalDate? = null, playerId: String? = null): String
+    fun add(number: Int, firstName: String, lastName: String, dateOfBirth: LocalDate? = null, playerId: String? = null): String?
     fun update(player: Player)
     fun remove(playerId: String)
 }

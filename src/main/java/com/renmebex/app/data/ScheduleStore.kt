@@ -3,9 +3,9 @@ package com.renmebex.app.data
 import com.renmebex.app.domain.model.Schedule
 
 /**
- * Unlike the game store, load returns a Schedule and never null.
+ * Like the game store, load returns null when nothing is saved.
  */
 interface ScheduleStore {
-    fun load(): Schedule
+    fun load(): Schedule?
     fun save(schedule: Schedule)
 }

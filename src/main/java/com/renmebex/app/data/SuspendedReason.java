@@ -1,7 +1,7 @@
 package com.renmebex.app.data;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries returns the reasons in declaration order, CANCELLED first.
@@ -13,8 +13,8 @@ public enum SuspendedReason {
     REFUNDED
     ;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
-    public static IndexedList getEntries() {
+    private static final EnumEntries<SuspendedReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<SuspendedReason> getEntries() {
         return $ENTRIES;
     }
 }

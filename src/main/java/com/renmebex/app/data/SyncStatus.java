@@ -1,7 +1,7 @@
 package com.renmebex.app.data;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order runs LOCAL_ONLY, SYNCING, SYNCED and fixes ordinal().
@@ -12,5 +12,5 @@ public enum SyncStatus {
     SYNCED
     ;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<SyncStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.data;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal(); HEAD comes before COACH.
@@ -11,6 +11,6 @@ public enum TeamRole {
     COACH
     ;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<TeamRole> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

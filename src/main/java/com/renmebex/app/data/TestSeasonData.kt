@@ -57,13 +57,13 @@ object TestSeasonData {
     /** The regular-season game record for one fixture. */
     fun game(fixture: Fixture, id: String, createdAt: Long): Game = Game(
         id = id,
-        opponent = fixture.opponent,
+        opponentName = fixture.opponent,
         playedOn = fixture.playedOn,
         homeAway = fixture.homeAway,
-        gameType = GameType.REGULAR_SEASON,
-        weekNumber = fixture.week,
+        type = GameType.REGULAR_SEASON,
+        week = fixture.week,
         mode = GameMode.HEAD_COACH_ONLY,
-        focus = SideOfBall.OFFENSE,
+        startingSide = SideOfBall.OFFENSE,
         createdAt = createdAt,
     )
 
@@ -125,7 +125,7 @@ object TestSeasonData {
             }
             val driveId = "$gameId-drive-$drive"
             val startSpot = random.nextInt(18, 36)
-            events += GameEvent.DriveStarted(logId("ds"), clock, driveId, drive, startSpot, TeamRef.OURS)
+            events += GameEvent.DriveStarted(logId("ds"), clock, driveId, drive, startSpot, TeamRef.OURS, null)
             var driveClock = clock + MINUTE
 
             var situation: GameSituation? =
@@ -144,7 +144,7 @@ object TestSeasonData {
                 val callId = logId("c")
                 events += GameEvent.PlayCallMade(
                     callId, driveClock, SideOfBall.OFFENSE, requireNotNull(play.formationId), play.category,
-                    play.id, driveId, current,
+                    play.id, driveId, current, null,
                 )
 
                 val resultClock = driveClock + SNAP
@@ -204,6 +204,7 @@ object TestSeasonData {
                     if (result == ResultKind.TURNOVER)
                         if (isRun) TurnoverType.FUMBLE else TurnoverType.INTERCEPTION
                     else null,
+                    null, false,
                     if (isRun && play.defaultGap != null) true else false,
                 )
 
@@ -253,27 +254,27 @@ object TestSeasonData {
                     events += GameEvent.PointsScored(logId("pts"), driveClock, TeamRef.OURS, ScoringPlay.TOUCHDOWN, driveId)
                     driveClock += MINUTE
                     val good = random.nextInt(100) < 80
-                    events += GameEvent.TryAttempted(logId("try"), driveClock, TeamRef.OURS, TryKind.EXTRA_POINT, good, driveId)
+                    events += GameEvent.TryAttempted(logId("try"), driveClock, TeamRef.OURS, TryKind.EXTRA_POINT, good, driveId, null, null, null, null)
                     driveClock += MINUTE
                     if (good) {
                         events += GameEvent.PointsScored(logId("pts"), driveClock, TeamRef.OURS, ScoringPlay.EXTRA_POINT, driveId)
                         driveClock += MINUTE
                     }
-                    events += GameEvent.PossessionHandedOver(logId("ho"), driveClock, driveId, random.nextInt(65, 82))
+                    events += GameEvent.PossessionHandedOver(logId("ho"), driveClock, driveId, random.nextInt(65, 82), false, null)
                     driveClock += MINUTE
                 }
                 DriveResult.FIELD_GOAL -> {
-                    events += GameEvent.SpecialTeamsCalled(logId("st"), driveClock, SpecialTeamsKind.FIELD_GOAL, driveId, situation)
+                    events += GameEvent.SpecialTeamsCalled(logId("st"), driveClock, SpecialTeamsKind.FIELD_GOAL, driveId, situation, null, null)
                     driveClock += SNAP
                     events += GameEvent.PointsScored(logId("pts"), driveClock, TeamRef.OURS, ScoringPlay.FIELD_GOAL, driveId)
                     driveClock += MINUTE
-                    events += GameEvent.PossessionHandedOver(logId("ho"), driveClock, driveId, random.nextInt(65, 82))
+                    events += GameEvent.PossessionHandedOver(logId("ho"), driveClock, driveId, random.nextInt(65, 82), false, null)
                     driveClock += MINUTE
                 }
                 DriveResult.PUNT -> {
-                    events += GameEvent.SpecialTeamsCalled(logId("st"), driveClock, SpecialTeamsKind.PUNT, driveId, situation)
+                    events += GameEvent.SpecialTeamsCalled(logId("st"), driveClock, SpecialTeamsKind.PUNT, driveId, situation, null, null)
                     driveClock += SNAP
-                    events += GameEvent.PossessionHandedOver(logId("ho"), driveClock, driveId, random.nextInt(65, 82))
+                    events += GameEvent.PossessionHandedOver(logId("ho"), driveClock, driveId, random.nextInt(65, 82), false, null)
                     driveClock += MINUTE
                 }
                 else -> Unit
@@ -295,7 +296,7 @@ object TestSeasonData {
                 callId, clock, SideOfBall.DEFENSE,
                 DEFENSIVE_FRONTS[random.nextInt(DEFENSIVE_FRONTS.size)],
                 if (random.nextInt(100) < 25) PlayCallCategory.BLITZ else PlayCallCategory.BASE,
-                spotYardLine = theirSpot,
+                null, null, null, theirSpot,
             )
             val resultClock = clock + SNAP
             val runnning = random.nextInt(100) < 55
@@ -319,14 +320,16 @@ object TestSeasonData {
             events += GameEvent.PlayResultRecorded(
                 logId("dr"), resultClock, callId, theirResult, theirYards,
                 if (runnning) PlayCallCategory.RUN else PlayCallCategory.PASS,
-                location = if (theirResult != ResultKind.SACK) RunLocation.entries[random.nextInt(3)] else null,
-                complete = if (!runnning && theirResult != ResultKind.SACK) !incomplete else null,
+                null,
+                if (theirResult != ResultKind.SACK) RunLocation.entries[random.nextInt(3)] else null,
+                if (!runnning && theirResult != ResultKind.SACK) !incomplete else null,
+                null, null, false, false,
             )
             val flag = if (random.nextInt(100) < 8) {
                 GameEvent.PenaltyAssessed(
                     logId("dpen"), resultClock + 1,
                     if (random.nextInt(100) < 50) TeamRef.OURS else TeamRef.OPPONENT, "",
-                    if (random.nextInt(100) < 30) 10 else 5, accepted = random.nextInt(100) >= 25,
+                    if (random.nextInt(100) < 30) 10 else 5, null, random.nextInt(100) >= 25,
                 )
             } else null
             flag?.let { events += it }
@@ -342,7 +345,7 @@ object TestSeasonData {
         repeat(random.nextInt(1, 7)) {
             events += GameEvent.PointsScored(
                 logId("tp"), clock, TeamRef.OPPONENT,
-                if (random.nextInt(100) < 60) ScoringPlay.TOUCHDOWN else ScoringPlay.FIELD_GOAL,
+                if (random.nextInt(100) < 60) ScoringPlay.TOUCHDOWN else ScoringPlay.FIELD_GOAL, null,
             )
             clock += MINUTE
         }

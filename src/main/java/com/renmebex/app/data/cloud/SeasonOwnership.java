@@ -1,7 +1,7 @@
 package com.renmebex.app.data.cloud;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names are mixed case; valueOf needs them exactly as written.
@@ -12,5 +12,5 @@ public enum SeasonOwnership {
     NotThisAccounts,
     Unknown;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<SeasonOwnership> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

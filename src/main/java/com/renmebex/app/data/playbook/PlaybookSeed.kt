@@ -105,7 +105,7 @@ object PlaybookSeed {
     )
 
     /**
-     * This is the only helper that sets runGap. pass and defense leave it at the PlayDefinition
+     * This is the only helper that sets defaultGap. pass and defense leave it at the PlayDefinition
      * default.
      */
     private fun run(
@@ -121,7 +121,7 @@ object PlaybookSeed {
         family = family,
         category = PlayCallCategory.RUN,
         side = SideOfBall.OFFENSE,
-        runGap = gap,
+        defaultGap = gap,
         formationId = formationId,
         sortOrder = order,
         updatedAt = SEEDED_AT,

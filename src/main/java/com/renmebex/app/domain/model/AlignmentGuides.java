@@ -1,6 +1,6 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either guide may be null, meaning no guide on that axis. The guides are empty only when both are
@@ -25,10 +25,10 @@ public final class AlignmentGuides {
             return false;
         }
         AlignmentGuides other = (AlignmentGuides)o;
-        if (!Equality.areEqual(this.rowY, other.rowY)) {
+        if (!Intrinsics.areEqual(this.rowY, other.rowY)) {
             return false;
         }
-        if (!Equality.areEqual(this.columnX, other.columnX)) {
+        if (!Intrinsics.areEqual(this.columnX, other.columnX)) {
             return false;
         }
         return true;

@@ -6,12 +6,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BranchErrors;
-import unnamed.CallResultPair;
-import unnamed.CollectionUtils2;
-import unnamed.MapCapacity;
-import unnamed.NoArgFunction;
-import unnamed.UiHelpers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ChartPresets {
     public static final ChartPresets INSTANCE = new ChartPresets();
@@ -20,9 +19,9 @@ public final class ChartPresets {
     }
 
     /** Builds a chart for every unit. */
-    public final Map<ChartUnit, Chart> all(NoArgFunction newId) {
+    public final Map<ChartUnit, Chart> all(Function0 newId) {
         Iterable units = ChartUnit.getEntries();
-        int capacity = MapCapacity.forSize(UiHelpers.sizeOrDefault(units));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(units, 10));
         // Never sized below 16.
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : units) {
@@ -36,7 +35,7 @@ public final class ChartPresets {
      * Slots are listed row by row, then in player order within a row. Each slot takes a fresh id
      * from newId, so ids, not labels, tell slots apart.
      */
-    public final Chart of(ChartUnit u, NoArgFunction newId) {
+    public final Chart of(ChartUnit u, Function0 newId) {
 
         Iterable rows = layout(u);
 
@@ -44,60 +43,59 @@ public final class ChartPresets {
         Collection list = new ArrayList();
         for (Object row : rows) {
             // Each row is a pair of (depth, player labels). Depth 0 is the front row.
-            int depth = ((Number) (((CallResultPair) row).first)).intValue();
-            Iterable players = (List) ((CallResultPair) row).second;
-            Collection slots = new ArrayList(UiHelpers.sizeOrDefault(players));
+            int depth = ((Number) (((Pair) row).getFirst())).intValue();
+            Iterable players = (List) ((Pair) row).getSecond();
+            Collection slots = new ArrayList(CollectionsKt.collectionSizeOrDefault(players, 10));
             for (Object item : players) {
                 String player = (String) item;
                 String call = (String) newId.invoke();
-                slots.add(new ChartSlot(call, player, depth, null, 8, null));
+                slots.add(new ChartSlot(call, player, depth, CollectionsKt.emptyList()));
             }
-            CollectionUtils2.addAllTo((List) slots, list);
+            CollectionsKt.addAll(list, slots);
         }
 
         return new Chart(u, (List<ChartSlot>) list);
     }
 
     /** Players with how deep they stand. */
-    private final List<CallResultPair> layout(ChartUnit u) {
+    private final List<Pair> layout(ChartUnit u) {
         switch (u) {
             case OFFENSE:
-                return UiHelpers.listOfVarargs(
-                    new CallResultPair(Integer.valueOf(0), UiHelpers.listOfVarargs("WR", "LT", "LG", "C", "RG", "RT", "TE", "WR")),
-                    new CallResultPair(Integer.valueOf(1), UiHelpers.singletonListOf("QB")),
-                    new CallResultPair(Integer.valueOf(2), UiHelpers.listOfVarargs("RB", "RB"))
+                return CollectionsKt.listOf(
+                    new Pair(Integer.valueOf(0), CollectionsKt.listOf("WR", "LT", "LG", "C", "RG", "RT", "TE", "WR")),
+                    new Pair(Integer.valueOf(1), CollectionsKt.listOf("QB")),
+                    new Pair(Integer.valueOf(2), CollectionsKt.listOf("RB", "RB"))
                 );
 
 
             case DEFENSE:
-                return UiHelpers.listOfVarargs(
-                    new CallResultPair(Integer.valueOf(0), UiHelpers.listOfVarargs("CB", "DE", "DT", "DT", "DE", "CB")),
-                    new CallResultPair(Integer.valueOf(1), UiHelpers.listOfVarargs("OLB", "MLB", "OLB")),
-                    new CallResultPair(Integer.valueOf(2), UiHelpers.listOfVarargs("SS", "FS"))
+                return CollectionsKt.listOf(
+                    new Pair(Integer.valueOf(0), CollectionsKt.listOf("CB", "DE", "DT", "DT", "DE", "CB")),
+                    new Pair(Integer.valueOf(1), CollectionsKt.listOf("OLB", "MLB", "OLB")),
+                    new Pair(Integer.valueOf(2), CollectionsKt.listOf("SS", "FS"))
                 );
 
 
             case KICKOFF:
-                return UiHelpers.listOfVarargs(
-                    new CallResultPair(Integer.valueOf(0), UiHelpers.listOfVarargs("L5", "L4", "L3", "L2", "L1", "R1", "R2", "R3", "R4", "R5")),
-                    new CallResultPair(Integer.valueOf(1), UiHelpers.singletonListOf("K"))
+                return CollectionsKt.listOf(
+                    new Pair(Integer.valueOf(0), CollectionsKt.listOf("L5", "L4", "L3", "L2", "L1", "R1", "R2", "R3", "R4", "R5")),
+                    new Pair(Integer.valueOf(1), CollectionsKt.listOf("K"))
                 );
 
 
             case KICK_RETURN:
                 // Labels repeat across rows here, so a label alone does not identify a slot.
-                return UiHelpers.listOfVarargs(
-                    new CallResultPair(Integer.valueOf(0), UiHelpers.listOfVarargs("1", "2", "3", "4", "5")),
-                    new CallResultPair(Integer.valueOf(1), UiHelpers.listOfVarargs("1", "2", "3", "4")),
-                    new CallResultPair(Integer.valueOf(2), UiHelpers.listOfVarargs("1", "2"))
+                return CollectionsKt.listOf(
+                    new Pair(Integer.valueOf(0), CollectionsKt.listOf("1", "2", "3", "4", "5")),
+                    new Pair(Integer.valueOf(1), CollectionsKt.listOf("1", "2", "3", "4")),
+                    new Pair(Integer.valueOf(2), CollectionsKt.listOf("1", "2"))
                 );
 
 
 
             // Unreachable while every ChartUnit has a case above.
             default:
-                BranchErrors.noMatch();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

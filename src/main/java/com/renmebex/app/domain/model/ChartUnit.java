@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Label is display text. getEntries order drives the map order in ChartPresets.all.
@@ -12,13 +12,13 @@ public enum ChartUnit {
     KICKOFF("Kickoff"),
     KICK_RETURN("Kick Return");
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<ChartUnit> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     ChartUnit(String label) {
         this.label = label;
     }
-    public static IndexedList getEntries() {
+    public static EnumEntries<ChartUnit> getEntries() {
         return $ENTRIES;
     }
 

@@ -18,7 +18,7 @@ data class DepthCharts(
 
     /** [roster] with each player's labels taken from the charts. */
     fun label(roster: List<Player>): List<Player> =
-        roster.map { it.copy(labels = labelsFor(it.id)) }
+        roster.map { it.copy(positions = labelsFor(it.id)) }
 
     /** The labels [playerId] is slotted under across every unit's chart, without duplicates. */
     fun labelsFor(playerId: String): List<String> =
@@ -52,7 +52,7 @@ data class DepthCharts(
     companion object {
         // Charts built from [ChartPresets], minting slot ids with [id].
         fun presets(id: () -> String = { UUID.randomUUID().toString() }): DepthCharts = DepthCharts(
-            ChartPresets.all(id),
+            ChartPresets.INSTANCE.all(id),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.ConstructorMarker;
-import unnamed.DiagramStatsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * Coordinates are fractions of the field. clampedToField assumes the range 0..1.
@@ -21,8 +21,8 @@ public final class DiagramPoint {
     public final DiagramPoint clampedToField() {
         // For example, (1.2, -0.1) becomes (1.0, 0.0).
         return new DiagramPoint(
-                DiagramStatsKt.coerceInFloat(this.x, 0.0f, 1.0f),
-                DiagramStatsKt.coerceInFloat(this.y, 0.0f, 1.0f)
+                RangesKt.coerceIn(this.x, 0.0f, 1.0f),
+                RangesKt.coerceIn(this.y, 0.0f, 1.0f)
         );
     }
 
@@ -69,7 +69,7 @@ public final class DiagramPoint {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

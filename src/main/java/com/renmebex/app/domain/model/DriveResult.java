@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Label is the display text. getEntries lists results in declaration order.
@@ -22,15 +22,20 @@ public enum DriveResult {
     /**
      * Adding or reordering constants changes both getEntries order and ordinal().
      */
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<DriveResult> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     DriveResult(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<DriveResult> getEntries() {
         return $ENTRIES;
+    }
+
+    /** True for the results that put our points on the board. */
+    public final boolean isScore() {
+        return this == TOUCHDOWN || this == FIELD_GOAL;
     }
 
 }

@@ -4,20 +4,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BranchErrors;
-import unnamed.UiHelpers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FootballKt {
     /** The call categories for one side of the ball. */
     public static final List<PlayCallCategory> getCallCategories(SideOfBall side) {
         switch (side) {
             case OFFENSE:
-                return UiHelpers.listOfVarargs(PlayCallCategory.RUN, PlayCallCategory.PASS);
+                return CollectionsKt.listOf(PlayCallCategory.RUN, PlayCallCategory.PASS);
             case DEFENSE:
-                return UiHelpers.listOfVarargs(PlayCallCategory.BASE, PlayCallCategory.BLITZ);
+                return CollectionsKt.listOf(PlayCallCategory.BASE, PlayCallCategory.BLITZ);
             default:
-                BranchErrors.noMatch();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -24,7 +24,7 @@ data class Game(
     /**
      * Null whenever joinCode is null; JoinCode.format runs only on a present code.
      */
-    val formattedJoinCode: String? get() = joinCode?.let(JoinCode::format)
+    val formattedJoinCode: String? get() = joinCode?.let(JoinCode.INSTANCE::format)
 
     /** "vs <opponent>" for a home game, "at <opponent>" for an away game. */
     val opponentLabel: String

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Label is the short name and detail is a one-sentence explanation.
@@ -13,7 +13,7 @@ public enum GameEndReason {
     SUSPENDED  ("Suspended",         "Stopped and may resume later."),
     OTHER      ("Ended early",       "Stopped for another reason.");
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<GameEndReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String detail;
     private final String label;
 
@@ -24,7 +24,7 @@ public enum GameEndReason {
         this.label = label;
         this.detail = detail;
     }
-    public static IndexedList getEntries() {
+    public static EnumEntries<GameEndReason> getEntries() {
         return $ENTRIES;
     }
     public final String getDetail() {

@@ -1,10 +1,8 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.BitUtils;
-import unnamed.Check2;
-import unnamed.DefaultArgsMarker;
-import unnamed.Equality;
-import unnamed.StringUtils;
+import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** An event recorded during a game. */
 public interface GameEvent {
@@ -45,11 +43,7 @@ public interface GameEvent {
       // Accepts spots 1 through 99; 0 and 100 are rejected. correction and plannedPlays are stored
       // unchecked.
       if (1 > yardLine || yardLine >= 100) {
-        Check2.fail("A possession starts somewhere on the field.");
-        // This line runs only if the call above returns. Throwing null raises a
-        // NullPointerException, so the constructor never completes and no instance with an
-        // out-of-range spot reaches the caller. Every check in this file ends the same way.
-        throw null;
+        throw new IllegalArgumentException("A possession starts somewhere on the field.");
       }
     }
 
@@ -59,7 +53,7 @@ public interface GameEvent {
      * and 48 does both. No other bit and not the marker are read. The result still goes through
      * the yardLine range check.
      */
-    public PossessionHandedOver(String id, long occurredAt, String driveId, int yardLine, boolean correction, Integer plannedPlays, int mask, DefaultArgsMarker marker) {
+    public PossessionHandedOver(String id, long occurredAt, String driveId, int yardLine, boolean correction, Integer plannedPlays, int mask, DefaultConstructorMarker marker) {
       this(id, occurredAt, driveId, yardLine, (mask & 16) != 0 ? false : correction, (mask & 32) != 0 ? null : plannedPlays);
     }
 
@@ -91,21 +85,21 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof PossessionHandedOver)) return false;
       PossessionHandedOver other = (PossessionHandedOver) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
       if (yardLine != other.yardLine) return false;
       if (correction != other.correction) return false;
-      if (!Equality.areEqual(plannedPlays, other.plannedPlays)) return false;
+      if (!Intrinsics.areEqual(plannedPlays, other.plannedPlays)) return false;
       return true;
     }
 
     public int hashCode() {
       // Every field that equals compares is fed into the hash. Keep the two in step: a field
       // hashed but not compared would let equal events hash differently.
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       result = (result + (driveId == null ? 0 : driveId.hashCode())) * 31;
-      result = BitUtils.addBooleanHash(StringUtils.addIntHash(yardLine, result, 31), correction, 31);
+      result = ((result + Integer.hashCode(yardLine)) * 31 + Boolean.hashCode(correction)) * 31;
       return result + (plannedPlays != null ? plannedPlays.hashCode() : 0);
     }
 
@@ -138,7 +132,7 @@ public interface GameEvent {
      * Bit 64, the seventh parameter, resets plannedPlays to null. No other bit and not the marker
      * are read.
      */
-    public DriveStarted(String id, long occurredAt, String driveId, int number, int startYardLine, TeamRef possession, Integer plannedPlays, int mask, DefaultArgsMarker marker) {
+    public DriveStarted(String id, long occurredAt, String driveId, int number, int startYardLine, TeamRef possession, Integer plannedPlays, int mask, DefaultConstructorMarker marker) {
       this(id, occurredAt, driveId, number, startYardLine, possession, (mask & 64) != 0 ? null : plannedPlays);
     }
 
@@ -174,21 +168,21 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof DriveStarted)) return false;
       DriveStarted other = (DriveStarted) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
       if (number != other.number) return false;
       if (startYardLine != other.startYardLine) return false;
       if (possession != other.possession) return false;
-      if (!Equality.areEqual(plannedPlays, other.plannedPlays)) return false;
+      if (!Intrinsics.areEqual(plannedPlays, other.plannedPlays)) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
-      result = StringUtils.addStringHash(driveId, result, 31);
-      result = StringUtils.addIntHash(number, result, 31);
-      result = StringUtils.addIntHash(startYardLine, result, 31);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
+      result = (result + Objects.hashCode(driveId)) * 31;
+      result = (result + Integer.hashCode(number)) * 31;
+      result = (result + Integer.hashCode(startYardLine)) * 31;
       // possession is dereferenced without a null check, so hashing needs it non-null, while
       // equals accepts a null possession.
       result = (possession.hashCode() + result) * 31;
@@ -234,16 +228,16 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof DriveEnded)) return false;
       DriveEnded other = (DriveEnded) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
       if (result != other.result) return false;
       return true;
     }
 
     public int hashCode() {
-      int result1 = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
-      result1 = StringUtils.addStringHash(driveId, result1, 31);
+      int result1 = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
+      result1 = (result1 + Objects.hashCode(driveId)) * 31;
       // result must be non-null to hash, though equals accepts null for it.
       return result.hashCode() + result1;
     }
@@ -281,14 +275,14 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof QuarterStarted)) return false;
       QuarterStarted other = (QuarterStarted) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (quarter != other.quarter) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       return Integer.hashCode(quarter) + result;
     }
 
@@ -331,7 +325,7 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof TimeoutTaken)) return false;
       TimeoutTaken other = (TimeoutTaken) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (team != other.team) return false;
       if (quarter != other.quarter) return false;
@@ -339,7 +333,7 @@ public interface GameEvent {
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       result = (team.hashCode() + result) * 31;
       return Integer.hashCode(quarter) + result;
     }
@@ -401,21 +395,21 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof PenaltyAssessed)) return false;
       PenaltyAssessed other = (PenaltyAssessed) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (against != other.against) return false;
-      if (!Equality.areEqual(penaltyType, other.penaltyType)) return false;
+      if (!Intrinsics.areEqual(penaltyType, other.penaltyType)) return false;
       if (yards != other.yards) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
       if (accepted != other.accepted) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       result = (against.hashCode() + result) * 31;
-      result = StringUtils.addStringHash(penaltyType, result, 31);
-      result = StringUtils.addIntHash(yards, result, 31);
+      result = (result + Objects.hashCode(penaltyType)) * 31;
+      result = (result + Integer.hashCode(yards)) * 31;
       result = (result + (driveId == null ? 0 : driveId.hashCode())) * 31;
       return Boolean.hashCode(accepted) + result;
     }
@@ -445,7 +439,7 @@ public interface GameEvent {
      * Bit 16, the fifth parameter, resets driveId to null. No other bit and not the marker are
      * read.
      */
-    public PointsScored(String id, long occurredAt, TeamRef team, ScoringPlay play, String driveId, int mask, DefaultArgsMarker marker) {
+    public PointsScored(String id, long occurredAt, TeamRef team, ScoringPlay play, String driveId, int mask, DefaultConstructorMarker marker) {
       this(id, occurredAt, team, play, (mask & 16) != 0 ? null : driveId);
     }
 
@@ -473,16 +467,16 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof PointsScored)) return false;
       PointsScored other = (PointsScored) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (team != other.team) return false;
       if (play != other.play) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       result = (team.hashCode() + result) * 31;
       result = (play.hashCode() + result) * 31;
       return result + (driveId == null ? 0 : driveId.hashCode());
@@ -524,33 +518,27 @@ public interface GameEvent {
       // and both set gives false == false; each of those fails. Only a try with one of the two ids
       // set makes the sides differ and passes.
       if ((driveId == null) == (scoringPlayCallId == null)) {
-        Check2.fail("A try hangs off our drive or the snap the score came on, never both or neither.");
-        throw null;
+        throw new IllegalArgumentException("A try hangs off our drive or the snap the score came on, never both or neither.");
       }
       // This check runs after the exactly-one rule, so a try that gets here with a driveId has no
       // scoringPlayCallId, and it must be OURS.
       if (driveId != null && team != TeamRef.OURS) {
-        Check2.fail("Only our own try belongs to one of our drives.");
-        throw null;
+        throw new IllegalArgumentException("Only our own try belongs to one of our drives.");
       }
       // A playId needs kind TWO_POINT here and team OURS in the next check.
       if (playId != null && kind != TryKind.TWO_POINT) {
-        Check2.fail("A kick is not a play out of anybody's playbook.");
-        throw null;
+        throw new IllegalArgumentException("A kick is not a play out of anybody's playbook.");
       }
       if (playId != null && team != TeamRef.OURS) {
-        Check2.fail("We have never seen their playbook.");
-        throw null;
+        throw new IllegalArgumentException("We have never seen their playbook.");
       }
       // executedAs likewise needs TWO_POINT, and the next check narrows it to RUN or PASS.
       // formationId and good are never checked.
       if (executedAs != null && kind != TryKind.TWO_POINT) {
-        Check2.fail("A kick is neither a run nor a pass.");
-        throw null;
+        throw new IllegalArgumentException("A kick is neither a run nor a pass.");
       }
       if (executedAs != null && executedAs != PlayCallCategory.RUN && executedAs != PlayCallCategory.PASS) {
-        Check2.fail("A try is executed as a run or a pass, never as a front.");
-        throw null;
+        throw new IllegalArgumentException("A try is executed as a run or a pass, never as a front.");
       }
     }
 
@@ -560,7 +548,7 @@ public interface GameEvent {
      * executedAs. The marker is never read. Defaults still pass through the main constructor's
      * checks, so mask 96 clears both parents and fails the exactly-one rule.
      */
-    public TryAttempted(String id, long occurredAt, TeamRef team, TryKind kind, boolean good, String driveId, String scoringPlayCallId, String playId, String formationId, PlayCallCategory executedAs, int mask, DefaultArgsMarker marker) {
+    public TryAttempted(String id, long occurredAt, TeamRef team, TryKind kind, boolean good, String driveId, String scoringPlayCallId, String playId, String formationId, PlayCallCategory executedAs, int mask, DefaultConstructorMarker marker) {
       this(id, occurredAt, team, kind, good, (mask & 32) != 0 ? null : driveId, (mask & 64) != 0 ? null : scoringPlayCallId, (mask & 128) != 0 ? null : playId, (mask & 256) != 0 ? null : formationId, (mask & 512) != 0 ? null : executedAs);
     }
 
@@ -608,23 +596,23 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof TryAttempted)) return false;
       TryAttempted other = (TryAttempted) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (team != other.team) return false;
       if (kind != other.kind) return false;
       if (good != other.good) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
-      if (!Equality.areEqual(scoringPlayCallId, other.scoringPlayCallId)) return false;
-      if (!Equality.areEqual(playId, other.playId)) return false;
-      if (!Equality.areEqual(formationId, other.formationId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(scoringPlayCallId, other.scoringPlayCallId)) return false;
+      if (!Intrinsics.areEqual(playId, other.playId)) return false;
+      if (!Intrinsics.areEqual(formationId, other.formationId)) return false;
       if (executedAs != other.executedAs) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       result = (team.hashCode() + result) * 31;
-      result = BitUtils.addBooleanHash((kind.hashCode() + result) * 31, good, 31);
+      result = ((kind.hashCode() + result) * 31 + Boolean.hashCode(good)) * 31;
       result = (result + (driveId == null ? 0 : driveId.hashCode())) * 31;
       result = (result + (scoringPlayCallId == null ? 0 : scoringPlayCallId.hashCode())) * 31;
       result = (result + (playId == null ? 0 : playId.hashCode())) * 31;
@@ -657,24 +645,20 @@ public interface GameEvent {
       this.good = good;
       // A kind that owns its drive must name one. Its situation may still be null.
       if (kind.getOwnsDrive() && driveId == null) {
-        Check2.fail("Our own special-teams snap belongs to the possession it was taken in.");
-        throw null;
+        throw new IllegalArgumentException("Our own special-teams snap belongs to the possession it was taken in.");
       }
       // A kind that does not own its drive leaves both driveId and situation null, so both Snap
       // getters return null for it.
       if (!kind.getOwnsDrive() && (driveId != null || situation != null)) {
-        Check2.fail("A snap that is not ours to own carries no drive of ours and no down of ours.");
-        throw null;
+        throw new IllegalArgumentException("A snap that is not ours to own carries no drive of ours and no down of ours.");
       }
-      // theirYardLine goes only with PUNT_FAKED, and its range is not checked here.
-      if (theirYardLine != null && kind != SpecialTeamsKind.PUNT_FAKED) {
-        Check2.fail("Only their fake is their snap from scrimmage, so only it carries their spot.");
-        throw null;
+      // theirYardLine goes only with a kind of theirs, and its range is not checked here.
+      if (theirYardLine != null && kind.getOwnsDrive()) {
+        throw new IllegalArgumentException("Only their fake is their snap from scrimmage, so only it carries their spot.");
       }
-      // good goes only with THEIR_FIELD_GOAL, and it may still be null for that kind.
-      if (good != null && kind != SpecialTeamsKind.THEIR_FIELD_GOAL) {
-        Check2.fail("Good or missed is their field goal's whole result, and nobody else's.");
-        throw null;
+      // good goes only with a kind of theirs, and it may still be null for that kind.
+      if (good != null && kind.getOwnsDrive()) {
+        throw new IllegalArgumentException("Good or missed is their field goal's whole result, and nobody else's.");
       }
     }
 
@@ -683,7 +667,7 @@ public interface GameEvent {
      * good. Clearing driveId for a kind that owns its drive makes the main constructor's first
      * check fail.
      */
-    public SpecialTeamsCalled(String id, long occurredAt, SpecialTeamsKind kind, String driveId, GameSituation situation, Integer theirYardLine, Boolean good, int mask, DefaultArgsMarker marker) {
+    public SpecialTeamsCalled(String id, long occurredAt, SpecialTeamsKind kind, String driveId, GameSituation situation, Integer theirYardLine, Boolean good, int mask, DefaultConstructorMarker marker) {
       this(id, occurredAt, kind, (mask & 8) != 0 ? null : driveId, (mask & 16) != 0 ? null : situation, (mask & 32) != 0 ? null : theirYardLine, (mask & 64) != 0 ? null : good);
     }
 
@@ -719,18 +703,18 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof SpecialTeamsCalled)) return false;
       SpecialTeamsCalled other = (SpecialTeamsCalled) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (kind != other.kind) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
-      if (!Equality.areEqual(situation, other.situation)) return false;
-      if (!Equality.areEqual(theirYardLine, other.theirYardLine)) return false;
-      if (!Equality.areEqual(good, other.good)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(situation, other.situation)) return false;
+      if (!Intrinsics.areEqual(theirYardLine, other.theirYardLine)) return false;
+      if (!Intrinsics.areEqual(good, other.good)) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       result = (kind.hashCode() + result) * 31;
       result = (result + (driveId == null ? 0 : driveId.hashCode())) * 31;
       result = (result + (situation == null ? 0 : situation.hashCode())) * 31;
@@ -767,8 +751,7 @@ public interface GameEvent {
       this.theirYardLine = theirYardLine;
       // Both null passes; only having both set fails.
       if (theirYardLine != null && situation != null) {
-        Check2.fail("A snap carries its spot in the situation or beside the call, never both.");
-        throw null;
+        throw new IllegalArgumentException("A snap carries its spot in the situation or beside the call, never both.");
       }
     }
 
@@ -777,7 +760,7 @@ public interface GameEvent {
      * theirYardLine. Clearing either situation or theirYardLine is enough to satisfy the
      * never-both rule.
      */
-    public PlayCallMade(String id, long occurredAt, SideOfBall side, String formationId, PlayCallCategory category, String playId, String driveId, GameSituation situation, Integer theirYardLine, int mask, DefaultArgsMarker marker) {
+    public PlayCallMade(String id, long occurredAt, SideOfBall side, String formationId, PlayCallCategory category, String playId, String driveId, GameSituation situation, Integer theirYardLine, int mask, DefaultConstructorMarker marker) {
       this(id, occurredAt, side, formationId, category, (mask & 32) != 0 ? null : playId, (mask & 64) != 0 ? null : driveId, (mask & 128) != 0 ? null : situation, (mask & 256) != 0 ? null : theirYardLine);
     }
 
@@ -821,22 +804,22 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof PlayCallMade)) return false;
       PlayCallMade other = (PlayCallMade) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (side != other.side) return false;
-      if (!Equality.areEqual(formationId, other.formationId)) return false;
+      if (!Intrinsics.areEqual(formationId, other.formationId)) return false;
       if (category != other.category) return false;
-      if (!Equality.areEqual(playId, other.playId)) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
-      if (!Equality.areEqual(situation, other.situation)) return false;
-      if (!Equality.areEqual(theirYardLine, other.theirYardLine)) return false;
+      if (!Intrinsics.areEqual(playId, other.playId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(situation, other.situation)) return false;
+      if (!Intrinsics.areEqual(theirYardLine, other.theirYardLine)) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       result = (side.hashCode() + result) * 31;
-      result = StringUtils.addStringHash(formationId, result, 31);
+      result = (result + Objects.hashCode(formationId)) * 31;
       result = (category.hashCode() + result) * 31;
       result = (result + (playId == null ? 0 : playId.hashCode())) * 31;
       result = (result + (driveId == null ? 0 : driveId.hashCode())) * 31;
@@ -869,18 +852,15 @@ public interface GameEvent {
       this.driveId = driveId;
       // Accepts downs 1 through 4.
       if (1 > down || down >= 5) {
-        Check2.fail("A down is one of four.");
-        throw null;
+        throw new IllegalArgumentException("A down is one of four.");
       }
       // A distance of zero passes; only a negative distance is rejected.
       if (distance < 0) {
-        Check2.fail("Distance to the sticks is never negative.");
-        throw null;
+        throw new IllegalArgumentException("Distance to the sticks is never negative.");
       }
       // This is the same 1-to-99 range PossessionHandedOver enforces.
       if (1 > yardLine || yardLine >= 100) {
-        Check2.fail("A spot is somewhere on the field.");
-        throw null;
+        throw new IllegalArgumentException("A spot is somewhere on the field.");
       }
     }
 
@@ -924,21 +904,21 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof ChainsSet)) return false;
       ChainsSet other = (ChainsSet) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (down != other.down) return false;
       if (distance != other.distance) return false;
       if (yardLine != other.yardLine) return false;
       if (possession != other.possession) return false;
-      if (!Equality.areEqual(driveId, other.driveId)) return false;
+      if (!Intrinsics.areEqual(driveId, other.driveId)) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
-      result = StringUtils.addIntHash(down, result, 31);
-      result = StringUtils.addIntHash(distance, result, 31);
-      result = StringUtils.addIntHash(yardLine, result, 31);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
+      result = (result + Integer.hashCode(down)) * 31;
+      result = (result + Integer.hashCode(distance)) * 31;
+      result = (result + Integer.hashCode(yardLine)) * 31;
       result = (possession.hashCode() + result) * 31;
       return result + (driveId == null ? 0 : driveId.hashCode());
     }
@@ -980,27 +960,22 @@ public interface GameEvent {
       this.gapWasAssumed = gapWasAssumed;
       // Gap and direction are exclusive for every kind, not only for runs.
       if (runGap != null && direction != null) {
-        Check2.fail("A carry is recorded as a hole or as a side, never both.");
-        throw null;
+        throw new IllegalArgumentException("A carry is recorded as a hole or as a side, never both.");
       }
       // gapWasAssumed needs a gap; a false flag imposes nothing.
       if (gapWasAssumed && runGap == null) {
-        Check2.fail("gapWasAssumed has no meaning without a hole.");
-        throw null;
+        throw new IllegalArgumentException("gapWasAssumed has no meaning without a hole.");
       }
       // returnedForTouchdown needs kind TURNOVER. turnoverType is not required to be set for it.
       if (returnedForTouchdown && kind != ResultKind.TURNOVER) {
-        Check2.fail("Only a turnover is run back for a touchdown.");
-        throw null;
+        throw new IllegalArgumentException("Only a turnover is run back for a touchdown.");
       }
       // A BROKEN result needs executedAs RUN, so executedAs can never be null for it.
       if (kind == ResultKind.BROKEN && executedAs != PlayCallCategory.RUN) {
-        Check2.fail("A broken play files as a run.");
-        throw null;
+        throw new IllegalArgumentException("A broken play files as a run.");
       }
       if (kind == ResultKind.BROKEN && (runGap != null || direction != null)) {
-        Check2.fail("A broken play followed no design, so it carries no hole and no side.");
-        throw null;
+        throw new IllegalArgumentException("A broken play followed no design, so it carries no hole and no side.");
       }
     }
 
@@ -1010,7 +985,7 @@ public interface GameEvent {
      * false. kind and executedAs have no default, so the broken-play checks apply to whatever is
      * passed.
      */
-    public PlayResultRecorded(String id, long occurredAt, String playCallId, ResultKind kind, int yards, PlayCallCategory executedAs, RunGap runGap, RunLocation direction, Boolean completed, TurnoverType turnoverType, Integer theirStartYardLine, boolean returnedForTouchdown, boolean gapWasAssumed, int mask, DefaultArgsMarker marker) {
+    public PlayResultRecorded(String id, long occurredAt, String playCallId, ResultKind kind, int yards, PlayCallCategory executedAs, RunGap runGap, RunLocation direction, Boolean completed, TurnoverType turnoverType, Integer theirStartYardLine, boolean returnedForTouchdown, boolean gapWasAssumed, int mask, DefaultConstructorMarker marker) {
       this(id, occurredAt, playCallId, kind, yards, executedAs, (mask & 64) != 0 ? null : runGap, (mask & 128) != 0 ? null : direction, (mask & 256) != 0 ? null : completed, (mask & 512) != 0 ? null : turnoverType, (mask & 1024) != 0 ? null : theirStartYardLine, (mask & 2048) != 0 ? false : returnedForTouchdown, (mask & 4096) != 0 ? false : gapWasAssumed);
     }
 
@@ -1092,33 +1067,33 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof PlayResultRecorded)) return false;
       PlayResultRecorded other = (PlayResultRecorded) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
-      if (!Equality.areEqual(playCallId, other.playCallId)) return false;
+      if (!Intrinsics.areEqual(playCallId, other.playCallId)) return false;
       if (kind != other.kind) return false;
       if (yards != other.yards) return false;
       if (executedAs != other.executedAs) return false;
       if (runGap != other.runGap) return false;
       if (direction != other.direction) return false;
-      if (!Equality.areEqual(completed, other.completed)) return false;
+      if (!Intrinsics.areEqual(completed, other.completed)) return false;
       if (turnoverType != other.turnoverType) return false;
-      if (!Equality.areEqual(theirStartYardLine, other.theirStartYardLine)) return false;
+      if (!Intrinsics.areEqual(theirStartYardLine, other.theirStartYardLine)) return false;
       if (returnedForTouchdown != other.returnedForTouchdown) return false;
       if (gapWasAssumed != other.gapWasAssumed) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
-      result = StringUtils.addStringHash(playCallId, result, 31);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
+      result = (result + Objects.hashCode(playCallId)) * 31;
       result = (kind.hashCode() + result) * 31;
-      result = StringUtils.addIntHash(yards, result, 31);
+      result = (result + Integer.hashCode(yards)) * 31;
       result = (result + (executedAs == null ? 0 : executedAs.hashCode())) * 31;
       result = (result + (runGap == null ? 0 : runGap.hashCode())) * 31;
       result = (result + (direction == null ? 0 : direction.hashCode())) * 31;
       result = (result + (completed == null ? 0 : completed.hashCode())) * 31;
       result = (result + (turnoverType == null ? 0 : turnoverType.hashCode())) * 31;
-      result = BitUtils.addBooleanHash((result + (theirStartYardLine != null ? theirStartYardLine.hashCode() : 0)) * 31, returnedForTouchdown, 31);
+      result = ((result + (theirStartYardLine != null ? theirStartYardLine.hashCode() : 0)) * 31 + Boolean.hashCode(returnedForTouchdown)) * 31;
       return Boolean.hashCode(gapWasAssumed) + result;
     }
 
@@ -1141,8 +1116,7 @@ public interface GameEvent {
       this.theirPoints = theirPoints;
       // Zero on either side passes; only a negative value is rejected.
       if (ourPoints < 0 || theirPoints < 0) {
-        Check2.fail("A score is never negative.");
-        throw null;
+        throw new IllegalArgumentException("A score is never negative.");
       }
     }
 
@@ -1166,7 +1140,7 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof ScoreAdjusted)) return false;
       ScoreAdjusted other = (ScoreAdjusted) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (ourPoints != other.ourPoints) return false;
       if (theirPoints != other.theirPoints) return false;
@@ -1174,8 +1148,8 @@ public interface GameEvent {
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
-      result = StringUtils.addIntHash(ourPoints, result, 31);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
+      result = (result + Integer.hashCode(ourPoints)) * 31;
       return Integer.hashCode(theirPoints) + result;
     }
 
@@ -1212,14 +1186,14 @@ public interface GameEvent {
       if (this == that) return true;
       if (!(that instanceof GameEnded)) return false;
       GameEnded other = (GameEnded) that;
-      if (!Equality.areEqual(id, other.id)) return false;
+      if (!Intrinsics.areEqual(id, other.id)) return false;
       if (occurredAt != other.occurredAt) return false;
       if (reason != other.reason) return false;
       return true;
     }
 
     public int hashCode() {
-      int result = BitUtils.addLongHash(id.hashCode() * 31, 31, occurredAt);
+      int result = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
       // reason must be non-null to hash, though equals accepts null for it.
       return reason.hashCode() + result;
     }

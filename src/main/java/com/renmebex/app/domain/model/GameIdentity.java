@@ -1,7 +1,6 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.BitUtils;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Who's playing: our team's name and the opponent's name.
@@ -25,10 +24,10 @@ public final class GameIdentity {
             return false;
         }
         GameIdentity gameIdentity = (GameIdentity)obj;
-        if (!Equality.areEqual(this.ourTeamName, gameIdentity.ourTeamName)) {
+        if (!Intrinsics.areEqual(this.ourTeamName, gameIdentity.ourTeamName)) {
             return false;
         }
-        if (!Equality.areEqual(this.opponentName, gameIdentity.opponentName)) {
+        if (!Intrinsics.areEqual(this.opponentName, gameIdentity.opponentName)) {
             return false;
         }
         return true;
@@ -47,6 +46,6 @@ public final class GameIdentity {
     }
 
     public String toString() {
-        return BitUtils.concat("GameIdentity(ourTeamName=", this.ourTeamName, ", opponentName=", this.opponentName, ")");
+        return "GameIdentity(ourTeamName=" + this.ourTeamName + ", opponentName=" + this.opponentName + ")";
     }
 }

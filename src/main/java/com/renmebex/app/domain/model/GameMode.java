@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Label and summary are display text shown when picking a mode.
@@ -17,7 +17,7 @@ public enum GameMode {
     );
     
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<GameMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final String summary;
 
@@ -26,7 +26,7 @@ public enum GameMode {
         this.summary = summary;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<GameMode> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * The label is the one-letter record form, e.g. "W" for WIN.
@@ -12,7 +12,7 @@ public enum GameOutcome {
     TIE  ("T")
     ;
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<GameOutcome> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     GameOutcome(String label) {

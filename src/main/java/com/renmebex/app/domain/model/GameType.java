@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * needsWeek is true only for REGULAR_SEASON.
@@ -14,7 +14,7 @@ public enum GameType {
     CHAMPIONSHIP   ("Championship",    false);
 
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<GameType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final boolean needsWeek;
     private final String label;
 
@@ -23,7 +23,7 @@ public enum GameType {
         this.needsWeek = needsWeek;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<GameType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Default is ODD_LEFT, reached through Companion.getDefault.
@@ -15,19 +15,19 @@ public enum HoleNumbering {
     public static final Companion Companion = new Companion(null);
 
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<HoleNumbering> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     /**
      * Static fields run after the enum constants exist, so ODD_LEFT is already set here.
      */
-    private static final HoleNumbering Default = HoleNumbering.ODD_LEFT;
+    public static final HoleNumbering Default = HoleNumbering.ODD_LEFT;
 
     HoleNumbering(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<HoleNumbering> getEntries() {
         return $ENTRIES;
     }
 
@@ -36,7 +36,7 @@ public enum HoleNumbering {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

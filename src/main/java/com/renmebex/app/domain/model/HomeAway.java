@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Label is display text. getEntries lists HOME before AWAY.
@@ -11,13 +11,13 @@ public enum HomeAway {
     AWAY ("Away");
     
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<HomeAway> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     HomeAway(String label) {
         this.label = label;
     }
-    public static IndexedList getEntries() {
+    public static EnumEntries<HomeAway> getEntries() {
         return $ENTRIES;
     }
 

@@ -2,14 +2,11 @@ package com.renmebex.app.domain.model;
 
 import java.util.ArrayList;
 
-import unnamed.StringBlankChecker;
-import unnamed.CollectionUtils;
-import unnamed.UiHelpers;
-import unnamed.RandomSource;
-import unnamed.IntRange;
-import unnamed.IntRangeIterator;
-import unnamed.StringUtils;
-import unnamed.IntStepRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Holds no state; callers use the shared INSTANCE.
@@ -30,32 +27,32 @@ public final class JoinCode {
 
     // Keeps only the digits of the input, at most the first eight.
     public final String normalise(String raw) {
-        StringBuilder digits = StringUtils.newBuilder(raw);
+        StringBuilder digits = new StringBuilder();
         for (char ch : raw.toCharArray()) {
             // Character.isDigit also accepts digits from other scripts, so those are kept too.
             if (Character.isDigit(ch)) {
                 digits.append(ch);
             }
         }
-        return StringBlankChecker.take(8, digits.toString());
+        return StringsKt.take(digits.toString(), 8);
     }
 
     /**
      * Joins the chunks of an already normalised code with single spaces, for display only.
      */
     public final String format(String normalised) {
-        return CollectionUtils.joinToString(StringBlankChecker.chunks(normalised), " ", null, null, null, 62);
+        return CollectionsKt.joinToString(StringsKt.chunked(normalised, 4), " ", "", "", -1, "...", null);
     }
 
-    public final String generate(RandomSource random) {
-        IntRange range = new IntStepRange(1, 8, 1);
-        ArrayList<Integer> digits = new ArrayList<>(UiHelpers.sizeOrDefault(range));
-        IntRangeIterator it = (IntRangeIterator) range.iterator();
-        while (it.hasNext) {
+    public final String generate(Random random) {
+        IntRange range = new IntRange(1, 8);
+        ArrayList<Integer> digits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
+        while (it.hasNext()) {
             it.nextInt();
             // Each range step adds one digit from nextBelow(10), joined with no separator.
-            digits.add(Integer.valueOf(random.nextBelow(10)));
+            digits.add(Integer.valueOf(random.nextInt(10)));
         }
-        return CollectionUtils.joinToString(digits, "", null, null, null, 62);
+        return CollectionsKt.joinToString(digits, "", "", "", -1, "...", null);
     }
 }

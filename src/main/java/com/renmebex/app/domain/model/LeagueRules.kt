@@ -4,7 +4,7 @@ package com.renmebex.app.domain.model
  * Division / league rules.
  */
 data class LeagueRules(
-    val holeNumbering: HoleNumbering = HoleNumbering.default,
+    val holeNumbering: HoleNumbering = HoleNumbering.Default,
     /** Weight limit in lbs; null = no rule. */
     val weightLimitLbs: Int? = null,
     val quartersPerGame: Int = 4,

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text, separate from the constant names.
@@ -13,19 +13,19 @@ public enum PlayCallCategory {
     BASE("Base"),
     BLITZ("Blitz");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<PlayCallCategory> entries;
     private final String label;
 
     static {
         // values() lists constants in declaration order, so reordering them changes entries.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     PlayCallCategory(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<PlayCallCategory> getEntries() {
         return entries;
     }
 

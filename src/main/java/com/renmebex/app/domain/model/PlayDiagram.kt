@@ -61,18 +61,18 @@ data class PlayDiagram(
             .minByOrNull { abs(it - dropped.x) }
         // Each axis snaps on its own. A null guide means that axis kept the dropped value.
         return SnappedMove(
-            position = DiagramPoint(
-                x = snappedX ?: dropped.x,
-                y = snappedY ?: dropped.y,
+            DiagramPoint(
+                snappedX ?: dropped.x,
+                snappedY ?: dropped.y,
             ),
-            guides = AlignmentGuides(snappedY, snappedX),
+            AlignmentGuides(snappedY, snappedX),
         )
     }
 
     /** Change a player's letter. No-op for an unknown [playerId]. */
     fun relabelPlayer(playerId: String, name: String): PlayDiagram = copy(
         players = players.map {
-            if (it.id == playerId) it.copy(name = name) else it
+            if (it.id == playerId) it.copy(label = name) else it
         },
     )
 

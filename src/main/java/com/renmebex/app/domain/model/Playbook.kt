@@ -10,7 +10,7 @@ data class Playbook(
     val updatedAt: Long = 0L,
 ) {
     companion object {
-        val Empty = Playbook()
+        val empty = Playbook()
     }
 
     /**

@@ -3,9 +3,8 @@ package com.renmebex.app.domain.model;
 import java.time.LocalDate;
 import java.util.List;
 
-import unnamed.StringBlankChecker;
-import unnamed.IntParser;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless; used through INSTANCE.
@@ -22,7 +21,7 @@ public final class PlayerMatch {
         for (Object element : roster) {
             Player player = (Player) element;
             // Skips the entry with the candidate's own id, so a player never matches itself.
-            if (!Equality.areEqual(player.getId(), candidate.getId()) && INSTANCE.isSameBoy(candidate, player)) {
+            if (!Intrinsics.areEqual(player.getId(), candidate.getId()) && INSTANCE.isSameBoy(candidate, player)) {
                 return (Player) element;
             }
         }
@@ -47,7 +46,7 @@ public final class PlayerMatch {
      * Both names are trimmed first, so surrounding spaces never block a match.
      */
     private final boolean same(String a, String b) {
-        String normA = StringBlankChecker.trim(a).toString();
-        return IntParser.textEquals(normA, StringBlankChecker.trim(b).toString());
+        String normA = StringsKt.trim(a).toString();
+        return StringsKt.equals(normA, StringsKt.trim(b).toString(), true);
     }
 }

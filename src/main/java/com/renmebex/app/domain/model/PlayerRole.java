@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants have no labels; entries follows declaration order.
@@ -14,14 +14,14 @@ public enum PlayerRole {
     QUARTERBACK,
     DEFENDER;
 
-    private static final IndexedList entries;
+    private static final EnumEntries<PlayerRole> entries;
 
     static {
         // Built from values(), so it follows declaration order.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<PlayerRole> getEntries() {
         return entries;
     }
 }

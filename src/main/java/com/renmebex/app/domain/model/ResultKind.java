@@ -2,40 +2,42 @@ package com.renmebex.app.domain.model;
 
 import java.util.List;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
-import unnamed.UiHelpers;
-import unnamed.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * entries follows declaration order; everyOutcome keeps its own order.
  */
 public enum ResultKind {
 
-    PLAY,
+    GAIN,
+    NO_GAIN,
+    LOSS,
     TOUCHDOWN,
     INCOMPLETE_PASS,
     TURNOVER,
     SACK,
     BROKEN;
 
-    private static final IndexedList entries;
+    private static final EnumEntries<ResultKind> entries;
     public static final Companion Companion;
     private static final List<ResultKind> everyOutcome;
 
     static {
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new Companion(null);
-        // Leaves out PLAY and lists the others in a different order from the declarations.
-        everyOutcome = UiHelpers.listOfVarargs(new ResultKind[] { INCOMPLETE_PASS, SACK, BROKEN, TOUCHDOWN, TURNOVER });
+        // Leaves out GAIN, NO_GAIN and LOSS and lists the others in a different order from the declarations.
+        everyOutcome = CollectionsKt.listOf(new ResultKind[] { INCOMPLETE_PASS, SACK, BROKEN, TOUCHDOWN, TURNOVER });
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<ResultKind> getEntries() {
         return entries;
     }
 
     /**
-     * Returns null for PLAY, TOUCHDOWN and TURNOVER, so callers must handle no category.
+     * Returns null for GAIN, NO_GAIN, LOSS, TOUCHDOWN and TURNOVER, so callers must handle no category.
      */
     public final PlayCallCategory getImpliedCategory() {
         switch (this) {

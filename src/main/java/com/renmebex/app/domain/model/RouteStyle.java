@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text and need not match names: SEGMENT shows as "Line".
@@ -13,19 +13,19 @@ public enum RouteStyle {
     BLOCK("Block"),
     MOTION("Motion");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<RouteStyle> entries;
     private final String label;
 
     static {
         // values() gives declaration order, so reordering constants changes entries.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     RouteStyle(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<RouteStyle> getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels give display text; entries keeps the order Left, Middle, Right.
@@ -12,19 +12,19 @@ public enum RunLocation {
     MIDDLE("Middle"),
     RIGHT("Right");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<RunLocation> entries;
     private final String label;
 
     static {
         // Built from values(), so it follows declaration order.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     RunLocation(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<RunLocation> getEntries() {
         return entries;
     }
 

@@ -53,11 +53,11 @@ data class Schedule(
         currentFixtures.maxOfOrNull(ScheduledGame::playedOn)?.plusWeeks(1) ?: today
 
     /**
-     * Because Schedule is a data class, any Schedule built with all defaults equals Empty.
-     * Checking equality against Empty therefore also catches freshly defaulted instances.
+     * Because Schedule is a data class, any Schedule built with all defaults equals empty.
+     * Checking equality against empty therefore also catches freshly defaulted instances.
      */
     companion object {
         /** A schedule with no seasons and no fixtures. */
-        val Empty = Schedule()
+        val empty = Schedule()
     }
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each play carries its point value for scoring.
@@ -19,12 +19,12 @@ public enum ScoringPlay {
      */
     JAMBOREE_TOUCHDOWN("Touchdown", 7);
 
-    private static final IndexedList entries;
+    private static final EnumEntries<ScoringPlay> entries;
     private final String label;
     private final int points;
 
     static {
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     ScoringPlay(String label, int points) {
@@ -32,7 +32,7 @@ public enum ScoringPlay {
         this.points = points;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<ScoringPlay> getEntries() {
         return entries;
     }
 

@@ -9,5 +9,5 @@ data class Season(
     val id: String,
     val name: String,
     val startedOn: LocalDate,
-    val teamName: String?,
+    val teamName: String? = null,
 )

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text; entries holds OFFENSE then DEFENSE.
@@ -11,19 +11,19 @@ public enum SideOfBall {
     OFFENSE("Offense"),
     DEFENSE("Defense");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<SideOfBall> entries;
     private final String label;
 
     static {
         // Follows declaration order from values().
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     SideOfBall(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<SideOfBall> getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash use both position and guides.
@@ -27,10 +27,10 @@ public final class SnappedMove {
             return false;
         }
         SnappedMove move = (SnappedMove) o;
-        if (!Equality.areEqual(this.position, move.position)) {
+        if (!Intrinsics.areEqual(this.position, move.position)) {
             return false;
         }
-        return Equality.areEqual(this.guides, move.guides);
+        return Intrinsics.areEqual(this.guides, move.guides);
     }
 
     public final AlignmentGuides getGuides() {

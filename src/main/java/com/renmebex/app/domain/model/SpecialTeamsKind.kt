@@ -12,4 +12,10 @@ enum class SpecialTeamsKind(val label: String, val side: SideOfBall) {
 
     /** Punt returns don't record a result. */
     val needsResult: Boolean get() = this != PUNT_RETURN
+
+    /** Ours is snapped on our own drive; theirs belongs to no drive of ours. */
+    val ownsDrive: Boolean get() = side == SideOfBall.OFFENSE
+
+    /** Every kind here is called from a side's playbook. */
+    val fromPlaybook: Boolean get() = true
 }

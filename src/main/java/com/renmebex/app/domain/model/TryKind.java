@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each try links to the ScoringPlay whose points it earns.
@@ -14,14 +14,14 @@ public enum TryKind {
     EXTRA_POINT("Extra point", "The kick", ScoringPlay.EXTRA_POINT),
     TWO_POINT("Two-point", "Went for two", ScoringPlay.TWO_POINT);
 
-    private static final IndexedList entries;
+    private static final EnumEntries<TryKind> entries;
     private final String label;
     private final String detail;
     private final ScoringPlay scoringPlay;
 
     static {
         // Follows declaration order from values().
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     TryKind(String label, String detail, ScoringPlay scoringPlay) {
@@ -30,7 +30,7 @@ public enum TryKind {
         this.scoringPlay = scoringPlay;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<TryKind> getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.model;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text; FUMBLE shows as "Fumble lost".
@@ -12,19 +12,19 @@ public enum TurnoverType {
     FUMBLE("Fumble lost"),
     ON_DOWNS("On downs");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<TurnoverType> entries;
     private final String label;
 
     static {
         // Built from values(), so it follows declaration order.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     TurnoverType(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<TurnoverType> getEntries() {
         return entries;
     }
 

@@ -52,6 +52,6 @@ data class AnalyticsPolicy(
     }
 
     companion object {
-        val Default = AnalyticsPolicy()
+        val default = AnalyticsPolicy()
     }
 }

@@ -27,7 +27,7 @@ object CallSheet {
         events: List<GameEvent>,
         playbook: Playbook,
         side: SideOfBall,
-        policy: AnalyticsPolicy = AnalyticsPolicy.Default,
+        policy: AnalyticsPolicy = AnalyticsPolicy.default,
     ): Map<String, List<CallablePlay>> {
         // requireNotNull cannot throw here, because the filter above already dropped calls with a
         // null id.

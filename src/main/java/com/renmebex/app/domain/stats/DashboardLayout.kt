@@ -71,6 +71,6 @@ data class DashboardLayout(
         slots[slot.id].orEmpty()
 
     companion object {
-        val Default = DashboardLayout()
+        val default = DashboardLayout()
     }
 }

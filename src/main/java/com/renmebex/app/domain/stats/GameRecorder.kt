@@ -37,13 +37,15 @@ class GameRecorder(
         if (!live.canRecord || live.isAwaitingResult) return emptyList()
         return listOf(
             GameEvent.PlayCallMade(
-                id = newId(),
-                at = now(),
-                side = SideOfBall.DEFENSE,
-                formationId = formationId,
-                category = if (blitz) PlayCallCategory.BLITZ else PlayCallCategory.BASE,
-                playId = null,
-                theirYardLine = live.theirYardLine,
+                newId(),
+                now(),
+                SideOfBall.DEFENSE,
+                formationId,
+                if (blitz) PlayCallCategory.BLITZ else PlayCallCategory.BASE,
+                null,
+                null,
+                null,
+                live.theirYardLine,
             ),
         )
     }
@@ -55,15 +57,16 @@ class GameRecorder(
         if (isOffense && !live.hasDrive) return emptyList()
         return listOf(
             GameEvent.PlayCallMade(
-                id = newId(),
-                at = now(),
-                side = play.side,
-                formationId = formationId,
-                category = play.category,
-                playId = play.id,
+                newId(),
+                now(),
+                play.side,
+                formationId,
+                play.category,
+                play.id,
                 // Defensive calls are not our possession, so they carry no drive.
-                driveId = if (isOffense) live.drive?.driveId else null,
-                situation = if (isOffense) live.situation?.copy(quarter = live.quarter) else null,
+                if (isOffense) live.drive?.driveId else null,
+                if (isOffense) live.situation?.copy(quarter = live.quarter) else null,
+                null,
             ),
         )
     }
@@ -85,26 +88,28 @@ class GameRecorder(
         // On a run the spot is the gap on offense or the location on defense; a pass keeps its
         // location; any other play keeps neither.
         val result = GameEvent.PlayResultRecorded(
-            id = newId(),
-            at = stamp,
-            callId = call.id,
-            kind = draft.kind,
-            yardsGained = yards,
-            executedAs = draft.executedAs,
-            gap = draft.gap.takeIf { draft.isRun && isOffense },
-            location = (if (draft.isRun && !isOffense) draft.location else null)
+            newId(),
+            stamp,
+            call.id,
+            draft.kind,
+            yards,
+            draft.executedAs,
+            draft.gap.takeIf { draft.isRun && isOffense },
+            (if (draft.isRun && !isOffense) draft.location else null)
                 ?: draft.location.takeIf { draft.isPass },
-            completed = draft.completed,
-            turnover = draft.turnoverType,
-            gapAssumed = draft.gapWasAssumed && draft.isRun && isOffense,
+            draft.completed,
+            draft.turnoverType,
+            null,
+            false,
+            draft.gapWasAssumed && draft.isRun && isOffense,
         )
         // A flag rides in with the play. It is stamped right after the result so recorded
         // order stays causal: play, flag, then whatever the play did to the drive.
         val flag = draft.penalty
         val penalty = flag?.let {
             GameEvent.PenaltyAssessed(
-                id = newId(), at = stamp + 1, team = if (it.onUs) TeamRef.OURS else TeamRef.OPPONENT,
-                type = "", yards = it.yards, driveId = live.drive?.driveId, accepted = it.accepted,
+                newId(), stamp + 1, if (it.onUs) TeamRef.OURS else TeamRef.OPPONENT,
+                "", it.yards, live.drive?.driveId, it.accepted,
             )
         }
         val head = listOfNotNull(result, penalty)
@@ -127,7 +132,7 @@ class GameRecorder(
             // A touchdown on defense gives the opponent the points.
             if (draft.kind == ResultKind.TOUCHDOWN) {
                 // Opponent points carry no drive id, because drives here are ours.
-                listOf(GameEvent.PointsScored(newId(), after, TeamRef.OPPONENT, ScoringPlay.TOUCHDOWN))
+                listOf(GameEvent.PointsScored(newId(), after, TeamRef.OPPONENT, ScoringPlay.TOUCHDOWN, null))
             } else emptyList()
         }
         return events
@@ -162,11 +167,13 @@ class GameRecorder(
         if (ours && (drive == null || situation == null)) return emptyList()
         return listOf(
             GameEvent.SpecialTeamsCalled(
-                id = newId(),
-                at = now(),
-                kind = kind,
-                driveId = drive?.driveId.takeIf { ours },
-                situation = situation.takeIf { ours },
+                newId(),
+                now(),
+                kind,
+                drive?.driveId.takeIf { ours },
+                situation.takeIf { ours },
+                null,
+                null,
             ),
         )
     }
@@ -197,7 +204,7 @@ class GameRecorder(
             SpecialTeamsKind.PUNT -> {
                 // With no takeover spot the punt still closes the drive, just without a handover.
                 val handover = draft.takeoverYardLine?.let {
-                    GameEvent.PossessionHandedOver(newId(), stamp, driveId, it)
+                    GameEvent.PossessionHandedOver(newId(), stamp, driveId, it, false, null)
                 }
                 listOfNotNull(handover) + closeDrive(driveId, DriveResult.PUNT, stamp + 1)
             }
@@ -205,13 +212,19 @@ class GameRecorder(
                 // A fake is recorded as an offensive play on the drive.
                 val fake = requireNotNull(draft.fake)
                 val result = GameEvent.PlayResultRecorded(
-                    id = newId(),
-                    at = stamp,
-                    callId = call.id,
-                    kind = fake.kind,
-                    yardsGained = fake.effectiveYards,
-                    executedAs = null,
-                    turnover = fake.turnoverType,
+                    newId(),
+                    stamp,
+                    call.id,
+                    fake.kind,
+                    fake.effectiveYards,
+                    null,
+                    null,
+                    null,
+                    null,
+                    fake.turnoverType,
+                    null,
+                    false,
+                    false,
                 )
                 // The same yards and kind decide whether the fake ended the drive, just as an
                 // ordinary offensive play would.
@@ -229,7 +242,7 @@ class GameRecorder(
         val remaining = if (team == TeamRef.OURS) live.ourTimeouts else live.theirTimeouts
         // A team with no timeouts left records nothing.
         if (remaining <= 0) return emptyList()
-        return listOf(GameEvent.TimeoutTaken(id = newId(), at = now(), team = team, quarter = live.quarter))
+        return listOf(GameEvent.TimeoutTaken(newId(), now(), team, live.quarter))
     }
 
     /**
@@ -250,18 +263,19 @@ class GameRecorder(
         // Play, formation and execution are kept only for a two-point try. A PAT carries none of
         // them.
         val attempt = GameEvent.TryAttempted(
-            id = newId(), at = stamp, team = TeamRef.OURS, kind = kind, good = good,
-            driveId = scored.driveId,
-            playId = playId.takeIf { kind == TryKind.TWO_POINT },
-            formationId = formationId.takeIf { kind == TryKind.TWO_POINT },
-            executedAs = executedAs?.takeIf { kind == TryKind.TWO_POINT },
+            newId(), stamp, TeamRef.OURS, kind, good,
+            scored.driveId,
+            null,
+            playId.takeIf { kind == TryKind.TWO_POINT },
+            formationId.takeIf { kind == TryKind.TWO_POINT },
+            executedAs?.takeIf { kind == TryKind.TWO_POINT },
         )
         if (!good) return listOf(attempt)
         return listOf(
             attempt,
             GameEvent.PointsScored(
-                id = newId(), at = stamp + 1, team = TeamRef.OURS,
-                play = kind.scoringPlay, driveId = scored.driveId,
+                newId(), stamp + 1, TeamRef.OURS,
+                kind.scoringPlay, scored.driveId,
             ),
         )
     }
@@ -280,17 +294,20 @@ class GameRecorder(
         val scoredOn = live.snapAwaitingTheirTry ?: return emptyList()
         val stamp = now()
         val attempt = GameEvent.TryAttempted(
-            id = newId(), at = stamp, team = TeamRef.OPPONENT, kind = kind, good = good,
-            vsSnapId = scoredOn.id,
+            newId(), stamp, TeamRef.OPPONENT, kind, good,
+            null,
+            scoredOn.id,
+            null,
+            null,
             // Only a two-point try carries how it was run.
-            executedAs = executedAs.takeIf { kind == TryKind.TWO_POINT },
+            executedAs.takeIf { kind == TryKind.TWO_POINT },
         )
         if (!good) return listOf(attempt)
         return listOf(
             attempt,
             GameEvent.PointsScored(
-                id = newId(), at = stamp + 1, team = TeamRef.OPPONENT,
-                play = kind.scoringPlay,
+                newId(), stamp + 1, TeamRef.OPPONENT,
+                kind.scoringPlay, null,
             ),
         )
     }
@@ -312,7 +329,7 @@ class GameRecorder(
         val drive = (pending as? KickoffPending.AfterOurScore)?.drive ?: return emptyList()
         return listOf(
             GameEvent.PossessionHandedOver(
-                id = newId(), at = now(), driveId = drive.driveId, atYardLine = line,
+                newId(), now(), drive.driveId, line, false, null,
             ),
         )
     }
@@ -327,12 +344,13 @@ class GameRecorder(
         // The event id and the driveId come from separate newId calls, so they differ.
         return listOf(
             GameEvent.DriveStarted(
-                id = newId(),
-                at = now(),
-                driveId = newId(),
-                number = live.nextDriveNumber,
-                startYardLine = startYardLine.coerceIn(1, 99),
-                possession = TeamRef.OURS,
+                newId(),
+                now(),
+                newId(),
+                live.nextDriveNumber,
+                startYardLine.coerceIn(1, 99),
+                TeamRef.OURS,
+                null,
             ),
         )
     }
@@ -381,13 +399,13 @@ class GameRecorder(
         if (!live.canRecord) return emptyList()
         return listOf(
             GameEvent.PenaltyAssessed(
-                id = newId(),
-                at = now(),
-                team = against,
-                type = type,
-                yards = yards,
-                driveId = live.drive?.driveId,
-                accepted = accepted,
+                newId(),
+                now(),
+                against,
+                type,
+                yards,
+                live.drive?.driveId,
+                accepted,
             ),
         )
     }

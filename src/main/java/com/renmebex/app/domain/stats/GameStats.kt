@@ -38,11 +38,11 @@ object GameStats {
         // Play counts come from the calls, while yards come from their results, so plays still
         // waiting on a result raise the count without adding yardage.
         val totals = TotalPlays(
-            ourPlays = calls.count { it.side == SideOfBall.OFFENSE },
-            ourYards = offenseFinals.sumOf { it.yards },
-            opponentPlays = calls.count { it.side == SideOfBall.DEFENSE },
-            opponentYards = defenseFinals.sumOf { it.yards },
-            flags = penalties.size,
+            offensivePlays = calls.count { it.side == SideOfBall.OFFENSE },
+            offensiveYards = offenseFinals.sumOf { it.yards },
+            defensivePlays = calls.count { it.side == SideOfBall.DEFENSE },
+            yardsAllowed = defenseFinals.sumOf { it.yards },
+            penalties = penalties.size,
             penaltyYards = penalties.filter { it.accepted }.sumOf { it.yards }
         )
         return QuickStats(
@@ -61,12 +61,12 @@ object GameStats {
         fun split(loc: RunLocation) = runs.filter { it.runLocation == loc }
             .let { RunSplit(it.size, it.sumOf { r -> r.yards }) }
         return SideBreakdown(
-            runs = runs.size,
+            runPlays = runs.size,
             runYards = runs.sumOf { it.yards },
             runLeft = split(RunLocation.LEFT),
             runMiddle = split(RunLocation.MIDDLE),
             runRight = split(RunLocation.RIGHT),
-            passes = passes.size,
+            passPlays = passes.size,
             passYards = passes.sumOf { it.yards }
         )
     }

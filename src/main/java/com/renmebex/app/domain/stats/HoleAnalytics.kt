@@ -48,7 +48,7 @@ object HoleAnalytics {
      */
     fun of(
         events: List<GameEvent>,
-        numbering: HoleNumbering = HoleNumbering.default,
+        numbering: HoleNumbering = HoleNumbering.Default,
         policy: AnalyticsPolicy = AnalyticsPolicy.default,
     ): HoleAnalyticsData {
         // Keyed by call id, so when ids repeat the last call in the list wins.
@@ -102,10 +102,10 @@ object HoleAnalytics {
             holes = holes,
             sides = sides,
             attempts = carries.size,
-            totalYards = carries.sumOf { it.yards },
-            yardsPerAttempt = average(carries),
+            yards = carries.sumOf { it.yards },
+            averageYards = average(carries),
             // The split with the most carries, ties broken by most yards.
-            strongest =
+            mostAttacked =
                 rows
                     .filter { it.hasCarries }
                     .maxWithOrNull(compareBy({ it.attempts }, { it.yards })),
@@ -130,17 +130,17 @@ object HoleAnalytics {
             label = label,
             gap = gap,
             attempts = carries.size,
-            totalYards = yards.sum(),
-            yardsPerAttempt = average(carries),
+            yards = yards.sum(),
+            averageYards = average(carries),
             medianYards = median(yards),
-            longestYards = yards.max(),
+            longest = yards.max(),
             // Only when every carry could be judged.
             successRate = if (graded.size == carries.size) graded.count { it } / graded.size.toDouble() else null,
             negativeRate = carries.count { policy.isNegative(it.yards) } / carries.size.toDouble(),
-            gainedFirstDown = carries.count { it.gainedFirstDown },
+            firstDowns = carries.count { it.gainedFirstDown },
             touchdowns = carries.count { it.result.kind == ResultKind.TOUCHDOWN },
-            explosiveCarries = carries.count { policy.isExplosive(PlayCallCategory.RUN, it.yards) },
-            sampleTier = policy.tierFor(carries.size),
+            explosive = carries.count { policy.isExplosive(PlayCallCategory.RUN, it.yards) },
+            tier = policy.tierFor(carries.size),
         )
     }
 

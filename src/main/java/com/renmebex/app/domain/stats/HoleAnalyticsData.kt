@@ -4,7 +4,7 @@ import com.renmebex.app.domain.model.HoleNumbering
 import com.renmebex.app.domain.model.SideOfBall
 
 data class HoleAnalyticsData(
-    val numbering: HoleNumbering = HoleNumbering.default,
+    val numbering: HoleNumbering = HoleNumbering.Default,
     val offense: HoleBreakdown = HoleBreakdown(),
     val defense: HoleBreakdown = HoleBreakdown(),
 ) {

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.stats;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text for each view.
@@ -11,19 +11,19 @@ public enum HoleView {
     HOLES("Every hole"),
     SIDES("Left · Middle · Right");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<HoleView> entries;
     private final String label;
 
     static {
         // values() gives declaration order, so reordering constants changes entries.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     HoleView(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<HoleView> getEntries() {
         return entries;
     }
 

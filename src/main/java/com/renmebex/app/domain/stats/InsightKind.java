@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.stats;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * entries follows declaration order and has no getter here.
@@ -14,10 +14,10 @@ public enum InsightKind {
     DRIVE_PROBLEM,
     BEST_BLITZ_SIDE;
 
-    private static final IndexedList entries;
+    private static final EnumEntries<InsightKind> entries;
 
     static {
         // Built from values(), so it follows declaration order.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

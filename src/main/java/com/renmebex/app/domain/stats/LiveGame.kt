@@ -31,23 +31,23 @@ object LiveGame {
         // The drive is read once and shared by situation and driveStarted.
         val drive = inProgressDrive(events)
         return LiveGameState(
-            liveDrive = drive,
+            drive = drive,
             situation = currentSituation(events, drive),
             theirYardLine = theirYardLine(events),
             pendingCall = pendingCall(events, playbook),
             pendingSpecialTeams = pendingSpecialTeams(events),
             score = score(events),
             nextDriveNumber = nextDriveNumber(events),
-            currentQuarter = currentQuarter(events),
+            quarter = currentQuarter(events),
             endReason = endReason(events),
-            driveStarted = drive != null && driveHasSnaps(events, drive),
-            awaitingOurDrive = awaitingDriveStart(events),
-            awaitingOurConversion = driveAwaitingTry(events),
-            awaitingTheirConversion = snapAwaitingTheirTry(events),
+            driveHasSnaps = drive != null && driveHasSnaps(events, drive),
+            awaitingDriveStart = awaitingDriveStart(events),
+            driveAwaitingTry = driveAwaitingTry(events),
+            snapAwaitingTheirTry = snapAwaitingTheirTry(events),
             kickoffPending = kickoffPending(events),
-            awaitingHandoverSpot = driveAwaitingHandoverSpot(events),
-            ourTimeoutsLeft = timeoutsLeft(events, TeamRef.OURS),
-            theirTimeoutsLeft = timeoutsLeft(events, TeamRef.OPPONENT),
+            driveAwaitingHandoverSpot = driveAwaitingHandoverSpot(events),
+            ourTimeouts = timeoutsLeft(events, TeamRef.OURS),
+            theirTimeouts = timeoutsLeft(events, TeamRef.OPPONENT),
         )
     }
 
@@ -304,7 +304,7 @@ object LiveGame {
                 GameSituation(
                     quarter = currentQuarter(events),
                     down = 1,
-                    yardsToFirst = minOf(10, 100 - activeDrive.startYardLine),
+                    distance = minOf(10, 100 - activeDrive.startYardLine),
                     yardLine = activeDrive.startYardLine,
                     possession = activeDrive.possession,
                 ),
@@ -397,10 +397,10 @@ object LiveGame {
         // Null when the playbook doesn't know the play — no name is claimed then.
         val play = pending.playId?.let { playbook.play(it) }
         return PendingCall(
-            ourCall = pending,
-            ourPlayName = play?.name,
-            ourFormationName = playbook.formation(pending.formationId)?.name,
-            ourGap = play?.defaultGap?.takeIf {
+            call = pending,
+            playName = play?.name,
+            formationName = playbook.formation(pending.formationId)?.name,
+            designedGap = play?.defaultGap?.takeIf {
                 // Inside takeIf, play is non-null because defaultGap came from it. The gap is
                 // offered only for an offensive run.
                 play?.category == PlayCallCategory.RUN && pending.side == SideOfBall.OFFENSE
@@ -412,8 +412,8 @@ object LiveGame {
     fun score(events: List<GameEvent>): ScoreLine {
         val scored = events.filterIsInstance<GameEvent.PointsScored>()
         return ScoreLine(
-            ours = scored.filter { it.team == TeamRef.OURS }.sumOf { it.play.points },
-            theirs = scored.filter { it.team == TeamRef.OPPONENT }.sumOf { it.play.points },
+            scored.filter { it.team == TeamRef.OURS }.sumOf { it.play.points },
+            scored.filter { it.team == TeamRef.OPPONENT }.sumOf { it.play.points },
         )
     }
 

@@ -47,7 +47,7 @@ object OffenseAnalytics {
         )
 
         return OffenseDashboard(
-            situation = situation,
+            summary = situation,
             totals = totalsOf(calls.size, snaps, penalties, policy, LiveGame.wipedByFlag(events)),
             currentDrive = currentDrive,
             insights = insightsOf(snaps, formations, plays, currentDrive, policy),
@@ -73,17 +73,17 @@ object OffenseAnalytics {
         val judged = executed.mapNotNull { policy.isSuccess(it.situation, it.yards, it.result.kind) }
         return OffenseTotals(
             plays = callCount,
-            snaps = executed.size,
-            totalYards = executed.sumOf { it.yards },
+            playsWithResult = executed.size,
+            yards = executed.sumOf { it.yards },
             yardsPerPlay = if (executed.isEmpty()) 0.0 else executed.sumOf { it.yards } / executed.size.toDouble(),
             successRate = if (judged.isEmpty()) null else judged.count { it } / judged.size.toDouble(),
-            successfulPlays = judged.size,
+            judgedPlays = judged.size,
             // Results wiped out by a flag don't count as first downs or turnovers.
             firstDowns = executed.count { it.gainedFirstDown && it.result.id !in wiped },
             turnovers = executed.count { it.result.kind == ResultKind.TURNOVER && it.result.id !in wiped },
-            runs = runs.size,
+            runPlays = runs.size,
             runYards = runs.sumOf { it.yards },
-            passes = passes.size,
+            passPlays = passes.size,
             passYards = passes.sumOf { it.yards },
             negativePlays = executed.count { policy.isNegative(it.yards) },
             explosivePlays = executed.count { policy.isExplosive(it.result.executedAs, it.yards) },
@@ -145,8 +145,8 @@ object OffenseAnalytics {
             cards += InsightCard(
                 kind = InsightKind.BEST_PLAY,
                 title = "Best play",
-                label = bucket.label,
-                value = "${oneDecimal(bucket.yardsPerPlay)} yds/play",
+                subject = bucket.label,
+                metric = "${oneDecimal(bucket.yardsPerPlay)} yds/play",
                 detail = "${bucket.attempts} attempts" + success(bucket),
                 attempts = bucket.attempts,
                 tier = policy.tierFor(bucket.attempts),
@@ -160,8 +160,8 @@ object OffenseAnalytics {
             cards += InsightCard(
                 kind = InsightKind.BEST_FORMATION,
                 title = "Best formation",
-                label = bucket.label,
-                value = "${oneDecimal(bucket.yardsPerPlay)} yds/play",
+                subject = bucket.label,
+                metric = "${oneDecimal(bucket.yardsPerPlay)} yds/play",
                 detail = "${bucket.attempts} plays" + success(bucket),
                 attempts = bucket.attempts,
                 tier = policy.tierFor(bucket.attempts),
@@ -174,8 +174,8 @@ object OffenseAnalytics {
             cards += InsightCard(
                 kind = InsightKind.BEST_ATTACK_AREA,
                 title = "Best attack area",
-                label = bucket.label,
-                value = "${oneDecimal(bucket.yardsPerPlay)} yds/carry",
+                subject = bucket.label,
+                metric = "${oneDecimal(bucket.yardsPerPlay)} yds/carry",
                 detail = "${bucket.attempts} carries" + success(bucket),
                 attempts = bucket.attempts,
                 tier = policy.tierFor(bucket.attempts),
@@ -198,8 +198,8 @@ object OffenseAnalytics {
         return InsightCard(
             kind = InsightKind.DRIVE_PROBLEM,
             title = "Drive problem",
-            label = "Drive ${drive.number}",
-            value = "${drive.plays} plays · ${drive.yards} yds",
+            subject = "Drive ${drive.number}",
+            metric = "${drive.plays} plays · ${drive.yards} yds",
             detail = bits.joinToString(" · "),
             attempts = drive.plays,
             tier = null,

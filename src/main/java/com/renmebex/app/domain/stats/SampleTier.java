@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.stats;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text; entries has no getter.
@@ -12,12 +12,12 @@ public enum SampleTier {
     EMERGING("Emerging"),
     ESTABLISHED("Established");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<SampleTier> entries;
     private final String label;
 
     static {
         // Follows declaration order from values().
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     SampleTier(String label) {

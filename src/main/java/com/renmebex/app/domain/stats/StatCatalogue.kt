@@ -54,7 +54,7 @@ object StatCatalogue {
                 if (playsWithResult == 0) nothing
                 else StatValue(
                     value = Percentages.oneDecimal(yardsPerPlay),
-                    sub = "$playsWithResult plays",
+                    detail = "$playsWithResult plays",
                     tier = context.policy.tierFor(playsWithResult),
                 )
             }
@@ -70,7 +70,7 @@ object StatCatalogue {
                 if (total == 0) nothing
                 else StatValue(
                     value = "${Percentages.percent(runPlays, total)}% run",
-                    sub = "$runPlays run · $passPlays pass",
+                    detail = "$runPlays run · $passPlays pass",
                 )
             }
         },
@@ -104,7 +104,7 @@ object StatCatalogue {
             if (best == null) nothing
             else StatValue(
                 value = best.first.label,
-                sub = "${Percentages.oneDecimal(best.second.yards.toDouble() / best.second.plays)} yds · ${best.second.plays} carries",
+                detail = "${Percentages.oneDecimal(best.second.yards.toDouble() / best.second.plays)} yds · ${best.second.plays} carries",
                 tier = context.policy.tierFor(best.second.plays),
             )
         },

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.stats;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text; entries holds OFFENSE then DEFENSE.
@@ -11,19 +11,19 @@ public enum StatUnit {
     OFFENSE("Offense"),
     DEFENSE("Defense");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<StatUnit> entries;
     private final String label;
 
     static {
         // Follows declaration order from values().
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     StatUnit(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<StatUnit> getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.stats;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * entries follows declaration order and has no getter here.
@@ -13,10 +13,10 @@ public enum SuggestionConfidence {
     NONE_REACHED,
     NOTHING;
 
-    private static final IndexedList entries;
+    private static final EnumEntries<SuggestionConfidence> entries;
 
     static {
         // Built from values(), so it follows declaration order.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

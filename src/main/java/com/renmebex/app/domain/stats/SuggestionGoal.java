@@ -1,7 +1,7 @@
 package com.renmebex.app.domain.stats;
 
-import unnamed.IndexedList;
-import unnamed.SafeParcelWriter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Labels are display text for each goal.
@@ -11,19 +11,19 @@ public enum SuggestionGoal {
     FIRST_DOWN("First down"),
     TOUCHDOWN("Touchdown");
 
-    private static final IndexedList entries;
+    private static final EnumEntries<SuggestionGoal> entries;
     private final String label;
 
     static {
         // values() gives declaration order, so reordering constants changes entries.
-        entries = SafeParcelWriter.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     SuggestionGoal(String label) {
         this.label = label;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<SuggestionGoal> getEntries() {
         return entries;
     }
 

@@ -118,7 +118,7 @@ object TeamComparison {
         theirs: TeamLine,
         value: (TeamLine) -> String?,
     ) = ComparisonRow(
-        category = category,
+        label = category,
         ours = value(ours),
         theirs = value(theirs),
     )
@@ -127,7 +127,7 @@ object TeamComparison {
      * The opponent column is always null here, and the flag ties the row to the footnote.
      */
     private fun oursOnly(category: String, ours: String?) =
-        ComparisonRow(category = category, ours = ours, theirs = null, oursOnly = true)
+        ComparisonRow(label = category, ours = ours, theirs = null, theirsUnknowable = true)
 
     /**
      * The receiver gates the value. False yields null, which shows as a dash, so an unrecorded

@@ -1,4 +1,4 @@
-package unnamed;
+package com.renmebex.app.data;
 
 import com.renmebex.app.domain.model.DriveResult;
 import com.renmebex.app.domain.model.Game;
@@ -27,22 +27,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class GameDataJson {
-   public static GameBundle parseBundle(String data) {
+public abstract class GameJson {
+   public static Pair<List<Game>, Map<String, List<GameEvent>>> decode(String data) {
       Object parsed;
       try {
          parsed = new JSONObject(data);
       } catch (Throwable e) {
-         parsed = new FailureResult(e);
+         parsed = null;
       }
 
-      // A parse failure is wrapped in FailureResult and turned into null here instead of being
-      // thrown.
-      JSONObject root = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
+      // A parse failure is turned into null here instead of being thrown.
+      JSONObject root = (JSONObject) parsed;
       // A missing schemaVersion counts as 1. Any larger version returns null rather than being
       // read with this layout. Unparseable text also lands here as null, so null means unreadable,
       // never empty.
@@ -53,19 +62,18 @@ public abstract class GameDataJson {
       JSONArray games = root.optJSONArray("games");
       // A readable document with no "games" array gives an empty bundle, not null.
       if (games == null) {
-         DefaultProvider emptyMap = DefaultProvider.INSTANCE;
-         return new GameBundle(EmptyListProvider.INSTANCE, emptyMap, emptyMap);
+         return new Pair(CollectionsKt.emptyList(), MapsKt.emptyMap());
       }
 
       ArrayList gameList = new ArrayList<>();
       Map eventsByGame = new LinkedHashMap<>();
       Map seatsByGame = new LinkedHashMap<>();
-      Iterator gameIterator = StringChecks.until(0, games.length()).iterator();
+      Iterator gameIterator = RangesKt.until(0, games.length()).iterator();
 
       while (true) {
-         IndexIterator gameIndices = (IndexIterator) gameIterator;
-         if (!gameIndices.hasNext) {
-            return new GameBundle(gameList, eventsByGame, seatsByGame);
+         IntIterator gameIndices = (IntIterator) gameIterator;
+         if (!gameIndices.hasNext()) {
+            return new Pair(gameList, eventsByGame);
          }
 
          // Elements of "games" that are not objects are skipped.
@@ -78,7 +86,7 @@ public abstract class GameDataJson {
          // whole, so its events and seats are never read.
          JSONObject gameObj = entry.optJSONObject("game");
          if (gameObj != null) {
-            Game game = parseGame(gameObj);
+            Game game = decodeGame(gameObj);
             if (game == null) {
                continue;
             }
@@ -86,13 +94,13 @@ public abstract class GameDataJson {
             JSONArray eventsArr = entry.optJSONArray("events");
             gameList.add(game);
             String gameId = game.getId();
-            IntRange range = StringChecks.until(0, eventsArr != null ? eventsArr.length() : 0);
+            IntRange range = RangesKt.until(0, eventsArr != null ? eventsArr.length() : 0);
             ArrayList events = new ArrayList<>();
             Iterator eventIterator = range.iterator();
 
             while (true) {
-               IndexIterator eventIndices = (IndexIterator) eventIterator;
-               if (!eventIndices.hasNext) {
+               IntIterator eventIndices = (IntIterator) eventIterator;
+               if (!eventIndices.hasNext()) {
                   break;
                }
 
@@ -100,7 +108,7 @@ public abstract class GameDataJson {
                JSONObject eventObj;
                GameEvent event;
                if (eventsArr != null && (eventObj = eventsArr.optJSONObject(index)) != null) {
-                  event = parseEvent(eventObj);
+                  event = decodeEvent(eventObj);
                } else {
                   event = null;
                }
@@ -129,12 +137,12 @@ public abstract class GameDataJson {
     * thrown while building it. Missing or unknown enum fields get the per-kind defaults below,
     * never a rejection.
     */
-   public static GameEvent parseEvent(JSONObject o) {
+   public static GameEvent decodeEvent(JSONObject o) {
       try {
          // optString gives "" for a missing key, so a missing id is caught by the blank check and
          // the event is dropped.
          String id = o.optString("id");
-         if (StringBlankChecker.isBlankString(id)) {
+         if (StringsKt.isBlank(id)) {
             id = null;
          }
 
@@ -376,7 +384,7 @@ public abstract class GameDataJson {
                String playCallId = o.optString("playCallId");
                ResultKind resultKind = (ResultKind) parseEnum(ResultKind.getEntries(), o, "resultKind");
                if (resultKind == null) {
-                  resultKind = ResultKind.PLAY;
+                  resultKind = ResultKind.GAIN;
                }
 
                int yards = o.optInt("yards");
@@ -407,9 +415,9 @@ public abstract class GameDataJson {
     * Returns null unless id is non-blank and playedOn parses as an ISO date such as "2024-09-06".
     * A missing playedOn reads as "", which fails to parse. Other fields fall back to defaults.
     */
-   public static Game parseGame(JSONObject o) {
+   public static Game decodeGame(JSONObject o) {
       String id = o.optString("id");
-      if (StringBlankChecker.isBlankString(id)) {
+      if (StringsKt.isBlank(id)) {
          id = null;
       }
 
@@ -418,10 +426,10 @@ public abstract class GameDataJson {
          try {
             parsedDate = LocalDate.parse(o.optString("playedOn"));
          } catch (Throwable e) {
-            parsedDate = new FailureResult(e);
+            parsedDate = null;
          }
 
-         LocalDate playedOn = (LocalDate) (parsedDate instanceof FailureResult ? null : parsedDate);
+         LocalDate playedOn = (LocalDate) parsedDate;
          if (playedOn != null) {
             String opponentName = o.optString("opponentName");
             HomeAway homeAway = (HomeAway) parseEnum(HomeAway.getEntries(), o, "homeAway");
@@ -469,33 +477,33 @@ public abstract class GameDataJson {
       try {
          parsed = new JSONObject(data);
       } catch (Throwable e) {
-         parsed = new FailureResult(e);
+         parsed = null;
       }
 
-      JSONObject root = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
+      JSONObject root = (JSONObject) parsed;
       if (root == null || root.optInt("schemaVersion", 1) > 1) {
          return null;
       }
 
       JSONArray games = root.optJSONArray("games");
       if (games == null) {
-         return EmptyListProvider.INSTANCE;
+         return CollectionsKt.emptyList();
       }
 
-      IntRange range = StringChecks.until(0, games.length());
+      IntRange range = RangesKt.until(0, games.length());
       ArrayList gameList = new ArrayList<>();
       Iterator iterator = range.iterator();
 
       while (true) {
-         IndexIterator indices = (IndexIterator) iterator;
-         if (!indices.hasNext) {
+         IntIterator indices = (IntIterator) iterator;
+         if (!indices.hasNext()) {
             return gameList;
          }
 
          JSONObject gameObj = games.optJSONObject(indices.nextInt());
          Game game;
          if (gameObj != null) {
-            game = parseGame(gameObj);
+            game = decodeGame(gameObj);
          } else {
             game = null;
          }
@@ -510,15 +518,15 @@ public abstract class GameDataJson {
     * Reads one game's log, with "events" and "seats" at the top level, which is the layout
     * toJsonString writes. A missing events array gives an empty log, not null.
     */
-   public static EventLog parseEventLog(String data) {
+   public static Pair<List<GameEvent>, GameSeats> parseEventLog(String data) {
       Object parsed;
       try {
          parsed = new JSONObject(data);
       } catch (Throwable e) {
-         parsed = new FailureResult(e);
+         parsed = null;
       }
 
-      JSONObject root = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
+      JSONObject root = (JSONObject) parsed;
       if (root == null || root.optInt("schemaVersion", 1) > 1) {
          return null;
       }
@@ -528,22 +536,22 @@ public abstract class GameDataJson {
       // Without a "seats" object the log still gets a GameSeats instance, never null.
       GameSeats seats = seatsObj != null
               ? new GameSeats(stringMap(seatsObj.optJSONObject("byName")), stringMap(seatsObj.optJSONObject("byEvent")))
-              : new GameSeats(null, null, 3, null);
-      IntRange range = StringChecks.until(0, eventsArr != null ? eventsArr.length() : 0);
+              : new GameSeats();
+      IntRange range = RangesKt.until(0, eventsArr != null ? eventsArr.length() : 0);
       ArrayList events = new ArrayList<>();
       Iterator iterator = range.iterator();
 
       while (true) {
-         IndexIterator indices = (IndexIterator) iterator;
-         if (!indices.hasNext) {
-            return new EventLog(events, seats);
+         IntIterator indices = (IntIterator) iterator;
+         if (!indices.hasNext()) {
+            return new Pair(events, seats);
          }
 
          int index = indices.nextInt();
          JSONObject obj;
          GameEvent event;
          if (eventsArr != null && (obj = eventsArr.optJSONObject(index)) != null) {
-            event = parseEvent(obj);
+            event = decodeEvent(obj);
          } else {
             event = null;
          }
@@ -581,16 +589,16 @@ public abstract class GameDataJson {
 
    /**
     * Every value is read through optString, so non-string values become their text form. A null
-    * object gives DefaultProvider.INSTANCE, the same value parseBundle uses for an empty bundle.
+    * object gives MapsKt.emptyMap(), the same value parseBundle uses for an empty bundle.
     */
    public static Map stringMap(JSONObject o) {
       if (o == null) {
-         return DefaultProvider.INSTANCE;
+         return MapsKt.emptyMap();
       }
 
       Iterator<String> keys = o.keys();
       LinkedHashMap all = new LinkedHashMap<>();
-      for (Iterator iterator = ((SequenceIterable) Sequences.asSequence(keys)).iterator(); iterator.hasNext();) {
+      for (Iterator iterator = keys; iterator.hasNext();) {
          Object key = iterator.next();
          all.put(key, o.optString((String) key));
       }
@@ -600,7 +608,7 @@ public abstract class GameDataJson {
       for (Object item : all.entrySet()) {
          Map.Entry entry = (Map.Entry) item;
          String value = (String) entry.getValue();
-         if (!StringBlankChecker.isBlankString(value)) {
+         if (!StringsKt.isBlank(value)) {
             nonBlank.put(entry.getKey(), entry.getValue());
          }
       }
@@ -612,7 +620,7 @@ public abstract class GameDataJson {
     * Every subtype written here needs a matching case in parseEvent, and the reverse, or it will
     * not survive a round trip. A subtype with no branch reaches Preconditions.fail().
     */
-   public static JSONObject eventToJson(GameEvent e) throws JSONException {
+   public static JSONObject encodeEvent(GameEvent e) throws JSONException {
       JSONObject json = new JSONObject();
       json.put("id", e.getId());
       json.put("occurredAt", e.getOccurredAt());
@@ -768,11 +776,10 @@ public abstract class GameDataJson {
          return json;
       }
 
-      Preconditions.fail();
-      return null;
+      throw new NoWhenBranchMatchedException();
    }
 
-   public static JSONObject gameToJson(Game g) throws JSONException {
+   public static JSONObject encodeGame(Game g) throws JSONException {
       JSONObject json = new JSONObject();
       json.put("id", g.getId());
       json.put("opponentName", g.getOpponentName());
@@ -791,6 +798,19 @@ public abstract class GameDataJson {
       return json;
    }
 
+   /** Writes the layout decode reads: each game with its log under "game" and "events". */
+   public static String encode(List<Game> games, Map<String, List<GameEvent>> logs) throws JSONException {
+      JSONArray arr = new JSONArray();
+      for (Game game : games) {
+         JSONArray events = new JSONArray();
+         for (GameEvent event : logs.getOrDefault(game.getId(), CollectionsKt.emptyList())) {
+            events.put(encodeEvent(event));
+         }
+         arr.put(new JSONObject().put("game", encodeGame(game)).put("events", events));
+      }
+      return new JSONObject().put("schemaVersion", 1).put("games", arr).toString();
+   }
+
    /**
     * Writes the layout parseEventLog reads, with schemaVersion 1, the highest version the parsers
     * accept. Seats are written only when at least one map is non-empty. Blank seat values written
@@ -803,7 +823,7 @@ public abstract class GameDataJson {
       Iterator iterator = events.iterator();
 
       while (iterator.hasNext()) {
-         arr.put(eventToJson((GameEvent) iterator.next()));
+         arr.put(encodeEvent((GameEvent) iterator.next()));
       }
 
       root.put("events", arr);
@@ -837,7 +857,7 @@ public abstract class GameDataJson {
     * Matches the exact, case-sensitive constant name. A missing, blank, "null" or unknown name
     * gives null, and callers pick their own default.
     */
-   public static Enum parseEnum(IndexedList values, JSONObject o, String key) {
+   public static Enum parseEnum(EnumEntries values, JSONObject o, String key) {
       String name = optString(o, key);
       if (name == null) {
          return null;
@@ -876,7 +896,7 @@ public abstract class GameDataJson {
    public static String optString(JSONObject o, String key) {
       if (!o.isNull(key)) {
          String value = o.optString(key);
-         if (!StringBlankChecker.isBlankString(value) && !value.equals("null")) {
+         if (!StringsKt.isBlank(value) && !value.equals("null")) {
             return value;
          }
       }

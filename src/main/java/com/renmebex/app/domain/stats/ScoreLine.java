@@ -1,4 +1,4 @@
-package unnamed;
+package com.renmebex.app.domain.stats;
 
 /**
  * Value type for a score. Equality and hash use both point fields, so equal scores match as map
@@ -11,6 +11,11 @@ public final class ScoreLine {
     public ScoreLine(int ourPoints, int opponentPoints) {
         this.ourPoints = ourPoints;
         this.opponentPoints = opponentPoints;
+    }
+
+    /** Nil-nil, before anybody scores. */
+    public ScoreLine() {
+        this(0, 0);
     }
 
     @Override
