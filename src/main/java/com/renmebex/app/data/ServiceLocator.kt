@@ -96,9 +96,9 @@ object ServiceLocator {
         // capturing them at construction.
         MockGameRepository(
 
-            gameStore = JsonFileGameStore(file = File(context.filesDir, GAMES_FILE)),
+            store = JsonFileGameStore(file = File(context.filesDir, GAMES_FILE)),
 
-            depthCharts = { chartRepository.charts.value.label(rosterRepository.players.value) },
+            roster = { chartRepository.charts.value.label(rosterRepository.players.value) },
 
             )
 
@@ -126,7 +126,7 @@ object ServiceLocator {
 
             store = JsonFileChartStore(file = File(context.filesDir, CHARTS_FILE)),
 
-            roster = { rosterRepository.players.value },
+            seed = { rosterRepository.players.value },
 
             )
 
@@ -136,7 +136,7 @@ object ServiceLocator {
 
         val context = requireNotNull(applicationContext) { "ServiceLocator.initialise() must run before the entitlement is used" }
 
-        LocalEntitlementRepository(context.entitlementPreferences())
+        LocalEntitlementRepository(entitlementPreferences(context))
 
     }
 
@@ -146,7 +146,7 @@ object ServiceLocator {
 
         val context = requireNotNull(applicationContext) { "ServiceLocator.initialise() must run before the rules are used" }
 
-        LocalRulesRepository(context.rulesPreferences())
+        LocalRulesRepository(rulesPreferences(context))
 
     }
 
@@ -186,7 +186,7 @@ object ServiceLocator {
 
         val context = requireNotNull(applicationContext) { "ServiceLocator.initialise() must run before play images are used" }
 
-        PlayImageStore(root = File(context.filesDir, PLAY_IMAGES_DIRECTORY))
+        PlayImageStore(directory = File(context.filesDir, PLAY_IMAGES_DIRECTORY))
 
     }
 

@@ -30,7 +30,7 @@ class AssistantLink(context: Context) {
     val playbooks: PlaybookRepository = ReplicaPlaybooks(client.playbook)
 
     /** Join the coach's link with the join code, as a [PeerRole.CALLER]. */
-    fun join(name: String, code: String) = client.join(name, code, PeerRole.CALLER)
+    fun join(name: String, code: String) = client.startJoin(name, code, PeerRole.CALLER)
 
-    fun leave() = client.leave()
+    fun leave() = client.reset()
 }

@@ -20,15 +20,15 @@ import kotlinx.coroutines.flow.asStateFlow
  * Keeper and caller seats, the pending join request, and the log it ships to every peer.
  */
 class CoachSession(
-    private val repository: GameRepository,
-    private val playbooks: PlaybookRepository,
-    private val scope: CoroutineScope,
-    private val now: () -> Long = { System.currentTimeMillis() },
-    private val pingEvery: Long = PING_MILLIS,
-    private val silenceLimit: Long = SILENCE_MILLIS,
+    internal val repository: GameRepository,
+    internal val playbooks: PlaybookRepository,
+    internal val scope: CoroutineScope,
+    internal val now: () -> Long = { System.currentTimeMillis() },
+    internal val pingEvery: Long = PING_MILLIS,
+    internal val silenceLimit: Long = SILENCE_MILLIS,
 ) {
 
-    private val _joinRequest = MutableStateFlow<JoinRequest?>(null)
+    internal val _joinRequest = MutableStateFlow<JoinRequest?>(null)
     val joinRequest: StateFlow<JoinRequest?> = _joinRequest.asStateFlow()
 
     private val _keeper = MutableStateFlow<KeeperSeat?>(null)
@@ -37,47 +37,18 @@ class CoachSession(
     private val _callers = MutableStateFlow<List<String>>(emptyList())
     val callers: StateFlow<List<String>> = _callers.asStateFlow()
 
-    private val _linkQuality = MutableStateFlow<LinkQuality?>(null)
+    internal val _linkQuality = MutableStateFlow<LinkQuality?>(null)
     val linkQuality: StateFlow<LinkQuality?> = _linkQuality.asStateFlow()
 
     private var keeperPeer: ActivePeer? = null
     private val callerPeers = mutableListOf<ActivePeer>()
 
     /** Names approved in the current session; cleared when the game closes. */
-    private var approvedKeeper: String? = null
-    private val approvedCallers = mutableSetOf<String>()
+    internal var approvedKeeper: String? = null
+    internal val approvedCallers = mutableSetOf<String>()
 
     /** Wrong-code timestamps for the three-then-delay throttle. */
     private val wrongCodes = ArrayDeque<Long>()
-
-    /** Hand the coach the far end of a channel someone just connected on. */
-    fun attach(channel: LinkChannel) {
-        scope.launch {
-            // The peer introduces itself first; one that stays quiet is dropped.
-            val hello = withTimeoutOrNull(HELLO_TIMEOUT_MILLIS) { channel.receive() } as? LinkMessage.Hello
-            if (hello == null) {
-                channel.close()
-                return@launch
-            }
-            val known = when (hello.role) {
-                PeerRole.KEEPER -> approvedKeeper == hello.name
-                PeerRole.CALLER -> hello.name in approvedCallers
-            }
-            if (known) {
-                admit(hello.name, hello.role, channel)
-                return@launch
-            }
-            // Otherwise the coach decides; an undecided request lapses after the hello timeout.
-            val watcher = scope.launch {
-                delay(HELLO_TIMEOUT_MILLIS)
-                if (_joinRequest.value?.channel === channel) {
-                    _joinRequest.value = null
-                    channel.close()
-                }
-            }
-            _joinRequest.value = JoinRequest(hello.name, hello.role, channel, watcher)
-        }
-    }
 
     /** Admit the connection waiting on the screen. */
     fun approve() {
@@ -122,7 +93,7 @@ class CoachSession(
 
     // ---- internals --------------------------------------------------------------------
 
-    private suspend fun admit(name: String, role: PeerRole, channel: LinkChannel) {
+    internal suspend fun admit(name: String, role: PeerRole, channel: LinkChannel) {
         // There is one Keeper seat and one seat per caller; an approval replaces its predecessor.
         when (role) {
             PeerRole.KEEPER -> {
@@ -152,11 +123,11 @@ class CoachSession(
         channel.send(
             LinkMessage.SessionSnapshot(
                 game = game,
-                playbooksJson = PlaybookJson.encode(playbooks.playbook.value),
-                players = repository.players(),
+                playbookDocument = PlaybookJson.encode(playbooks.playbook.value),
+                roster = repository.players(),
                 events = peer.broadcastBase,
                 digest = LogDigest.of(peer.broadcastBase),
-                clockMillis = now(),
+                authorityNow = now(),
             ),
         )
 
@@ -169,34 +140,14 @@ class CoachSession(
             PeerRole.CALLER -> _callers.value = callerPeers.map { it.name }
         }
 
-        peer.job = scope.launch {
-            // Keep the link alive and drop a peer that has gone silent too long.
-            launch {
-                while (true) {
-                    delay(pingEvery)
-                    if (now() - peer.lastHeard > silenceLimit) {
-                        markAway(peer)
-                        return@launch
-                    }
-                    peer.lastPingAt = now()
-                    channel.send(LinkMessage.Ping)
-                }
-            }
-            while (true) {
-                val message = channel.receive() ?: break
-                peer.lastHeard = now()
-                if (message == LinkMessage.Pong) peer.rttMillis = now() - peer.lastPingAt
-                handle(message, channel)
-            }
-            markAway(peer)
-        }
+        peer.job = scope.launch { runAdmission(this@CoachSession, peer, channel, game) }
     }
 
     /**
      * Apply a command a peer sent: the screened part lands in the log, and a refusal goes back to
      * the sender with its reason.
      */
-    private suspend fun handle(message: LinkMessage, channel: LinkChannel) {
+    internal suspend fun handle(message: LinkMessage, channel: LinkChannel) {
         when (message) {
             is LinkMessage.Append -> {
                 val result = LinkValidator.screen(repository.events.value, message.events)
@@ -248,7 +199,7 @@ class CoachSession(
     }
 
     /** Drop a peer whose connection was lost; the Keeper seat shows it as away. */
-    private fun markAway(peer: ActivePeer) {
+    internal fun markAway(peer: ActivePeer) {
         when (peer.role) {
             PeerRole.KEEPER -> {
                 if (keeperPeer !== peer) return
@@ -284,7 +235,7 @@ class CoachSession(
         }
     }
 
-    private suspend fun revokeAll(reason: RevokedReason) {
+    internal suspend fun revokeAll(reason: RevokedReason) {
         keeperPeer?.let { retire(it, reason) }
         callerPeers.toList().forEach { retire(it, reason) }
         if (reason == RevokedReason.GAME_CLOSED) {
@@ -298,7 +249,7 @@ class CoachSession(
      * Guess-the-code throttling: from the third wrong code within a minute on, each one costs a
      * two-second delay.
      */
-    private suspend fun throttleWrongCodes() {
+    internal suspend fun throttleWrongCodes() {
         val cutoff = now() - WRONG_CODE_WINDOW_MILLIS
         while (wrongCodes.isNotEmpty() && wrongCodes.first() < cutoff) wrongCodes.removeFirst()
         wrongCodes += now()
@@ -321,7 +272,7 @@ class CoachSession(
         internal val watcher: kotlinx.coroutines.Job,
     )
 
-    private class ActivePeer(
+    internal class ActivePeer(
         val name: String,
         val role: PeerRole,
         val channel: LinkChannel,

@@ -63,7 +63,7 @@ internal suspend fun CoachSession.attach(channel: LinkChannel) {
     }
     val watcher = scope.launch { attachWatcher(channel, this@attach) }
     _joinRequest.value = CoachSession.JoinRequest(
-        keeperName = hello.name,
+        name = hello.name,
         role = hello.role,
         channel = channel,
         watcher = watcher,

@@ -1,7 +1,7 @@
 package com.renmebex.app.link;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each label is user-facing text explaining why a link request was refused. getLabel returns it
@@ -14,7 +14,7 @@ public enum DeniedReason {
     NO_GAME("No game is running right now"),
     APP_TOO_OLD("This tablet's app is too old for this game \u2014 update it first");
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<DeniedReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String label;
 
@@ -22,7 +22,7 @@ public enum DeniedReason {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<DeniedReason> getEntries() {
         return $ENTRIES;
     }
 

@@ -3,34 +3,13 @@ package com.renmebex.app.link
 import com.renmebex.app.domain.model.Game
 import com.renmebex.app.domain.model.GameEvent
 import com.renmebex.app.domain.model.Playbook
+import com.renmebex.app.domain.model.Player
+import com.renmebex.app.data.playbook.PlaybookJson
 import kotlinx.coroutines.*
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.AppendMessage
-import unnamed.CorrectMessage
-import unnamed.DeleteMessage
-import unnamed.DeniedMessage
-import unnamed.EventChecksum
-import unnamed.EventLog
-import unnamed.GameChangedMessage
-import unnamed.GameSnapshot
-import unnamed.GameStore
-import unnamed.HelloMessage
-import unnamed.LinkStatus
-import unnamed.OpeningSideMessage
-import unnamed.PeerLink
-import unnamed.PingMessage
-import unnamed.PlaybookChangedMessage
-import unnamed.PlaybookJsonCodec
-import unnamed.PongMessage
-import unnamed.RejectedMessage
-import unnamed.RevokedMessage
-import unnamed.SaveRequest
-import unnamed.SessionSnapshotMessage
-import unnamed.SyncMessage
-import unnamed.computeTagHash
 
 /**
  * Client side of the Keeper link: joins a host, mirrors its game and keeps
@@ -38,9 +17,18 @@ import unnamed.computeTagHash
  */
 class KeeperClient(
        private val scope: CoroutineScope,
-       private val peerLink: PeerLink,
-       private val store: GameStore?
+       private val peerLink: Transport,
+       private val store: GameStore? = null
 ) {
+    /** How the client reaches a host: [com.renmebex.app.link.p2p.KeeperP2pLink] over the radio. */
+    interface Transport {
+        /** A channel to the next host worth asking, from the first again on a [freshRound]; null when none is left. */
+        suspend fun nextCandidate(freshRound: Boolean): LinkChannel?
+
+        /** Lets go of the host just asked before the next one is tried. */
+        suspend fun discardCurrent()
+    }
+
     private val clock: () -> Long = { System.currentTimeMillis() }
 
     private val initialTimeoutMs = 5_000L
@@ -53,11 +41,11 @@ class KeeperClient(
     private val gameFlow = MutableStateFlow<Game?>(null)
     val game: StateFlow<Game?> = gameFlow.asStateFlow()
 
-    private val playbookFlow = MutableStateFlow(Playbook.empty)
+    private val playbookFlow = MutableStateFlow(Playbook())
     val playbook: StateFlow<Playbook> = playbookFlow.asStateFlow()
 
-    private val tallyFlow = MutableStateFlow<List<String>>(emptyList())
-    val tally: StateFlow<List<String>> = tallyFlow.asStateFlow()
+    private val rosterFlow = MutableStateFlow<List<Player>>(emptyList())
+    val roster: StateFlow<List<Player>> = rosterFlow.asStateFlow()
 
     private val pendingEventsFlow = MutableStateFlow<List<GameEvent>>(emptyList())
     val pendingEvents: StateFlow<List<GameEvent>> = pendingEventsFlow.asStateFlow()
@@ -75,10 +63,10 @@ class KeeperClient(
     val peerId: StateFlow<String?> = peerIdFlow.asStateFlow()
 
     private var events: List<GameEvent> = emptyList()
-    private val eventQueue = mutableListOf<SyncMessage>()
+    internal val eventQueue = mutableListOf<LinkMessage>()
 
     private var connectJob: Job? = null
-    private var activeSession: EventLog? = null
+    internal var activeSession: LinkChannel? = null
     private var playerName: String = ""
     private var joinCode: String = ""
     private var role: PeerRole = PeerRole.KEEPER
@@ -100,8 +88,6 @@ class KeeperClient(
                 request.done.complete(Unit)
             }
         }
-        // Link messages surface through the same notice as session notices.
-        peerLink.setListener { message -> noticeFlow.value = message }
     }
 
     fun startJoin(
@@ -119,7 +105,7 @@ class KeeperClient(
             this@KeeperClient.joinCode = joinCode
             this@KeeperClient.role = role
             this@KeeperClient.cacheEnabled = cacheEnabled
-            connect()
+            connectJob = launch { connect() }
         }
     }
 
@@ -149,7 +135,7 @@ class KeeperClient(
         var changed = false
         for (i in eventQueue.indices) {
             val msg = eventQueue[i]
-            if (msg !is AppendMessage) continue
+            if (msg !is LinkMessage.Append) continue
             val kept = msg.events.filter { it.id !in gone }
             if (kept.size != msg.events.size) {
                 eventQueue[i] = msg.copy(events = kept)
@@ -158,14 +144,14 @@ class KeeperClient(
         }
         // This also drops appends that were already empty, but a save happens only when an event
         // was removed.
-        eventQueue.removeAll { it is AppendMessage && it.events.isEmpty() }
+        eventQueue.removeAll { it is LinkMessage.Append && it.events.isEmpty() }
         if (changed) saveSnapshot()
     }
 
     fun submitEvents(list: List<GameEvent>) {
         if (list.isEmpty()) return
         scope.launch {
-            val message = AppendMessage(list, null)
+            val message = LinkMessage.Append(list, null)
             eventQueue.add(message)
             rebuildPendingEvents()
             saveSnapshot()
@@ -173,8 +159,14 @@ class KeeperClient(
         }
     }
 
+    /** Removes the event [eventId] here and asks the host to remove it too. */
+    fun delete(eventId: String) {
+        scope.launch { sendDelete(eventId) }
+    }
+
     fun reset() {
         connectJob?.cancel(); connectJob = null
+        statusFlow.value = LinkStatus.Idle
         activeSession?.close(); activeSession = null
 
         eventQueue.clear()
@@ -182,8 +174,8 @@ class KeeperClient(
         lastGameId = null
         events = emptyList()
         gameFlow.value = null
-        playbookFlow.value = Playbook.empty
-        tallyFlow.value = emptyList()
+        playbookFlow.value = Playbook()
+        rosterFlow.value = emptyList()
         pendingEventsFlow.value = emptyList()
         linkQualityFlow.value = null
         noticeFlow.value = null
@@ -227,18 +219,18 @@ class KeeperClient(
     }
 
     /** Host events not deleted locally, followed by queued appends the host doesn't have yet. */
-    private fun rebuildPendingEvents() {
-        val sessionIds = events.mapTo(HashSet(), GameEvent::id)
-        val deletedIds = eventQueue.filterIsInstance<DeleteMessage>()
-               .mapTo(HashSet(), DeleteMessage::id)
-        val queued = eventQueue.filterIsInstance<AppendMessage>()
+    internal fun rebuildPendingEvents() {
+        val sessionIds = events.mapTo(HashSet()) { it.id }
+        val deletedIds = eventQueue.filterIsInstance<LinkMessage.Delete>()
+               .mapTo(HashSet(), LinkMessage.Delete::eventId)
+        val queued = eventQueue.filterIsInstance<LinkMessage.Append>()
                .flatMap { it.events }
                .filter { it.id !in sessionIds && it.id !in deletedIds }
         pendingEventsFlow.value = events.filter { it.id !in deletedIds } + queued
     }
 
     /** Resends every queued message on [log]. */
-    private suspend fun replayQueue(log: EventLog) {
+    private suspend fun replayQueue(log: LinkChannel) {
         for (msg in eventQueue.toList()) log.send(msg)
     }
 
@@ -247,7 +239,7 @@ class KeeperClient(
      * true while another try is worth it; after the third failure in a row the
      * status is set to turned away and false is returned.
      */
-    private fun retryTransfer(log: EventLog): Boolean {
+    private fun retryTransfer(log: LinkChannel): Boolean {
         transferFailures++
         log.close()
         // The first and second failures retry; the third gives up.
@@ -262,20 +254,18 @@ class KeeperClient(
         return false
     }
 
-    private fun applySnapshot(ra: SessionSnapshotMessage) {
+    private fun applySnapshot(ra: LinkMessage.SessionSnapshot) {
         // Clears the last search hint so a later failed search shows its hint again.
         lastHost = null
         gameFlow.value = ra.game
         // The host's join code replaces the local one for later hellos and saves.
         ra.game.joinCode?.let { joinCode = it }
-        tallyFlow.value = ra.tally
-        peerNameFlow.value = ra.peerName
-        peerIdFlow.value = ra.peerId
-        PlaybookJsonCodec.parsePlaybook(ra.playbookJson)?.let { playbookFlow.value = it }
+        rosterFlow.value = ra.roster
+        PlaybookJson.decode(ra.playbookDocument)?.let { playbookFlow.value = it }
 
         // Stores the time left, not the host's instant: a host value 20_000 ms ahead of this clock
         // stores 20_000. Zero or negative leaves the previous value in place.
-        ra.timeoutAt.takeIf { it > 0 }?.let { timeoutAt = it - clock() }
+        ra.authorityNow.takeIf { it > 0 }?.let { timeoutAt = it - clock() }
 
         events = ra.events
 
@@ -284,18 +274,18 @@ class KeeperClient(
             store?.loadGame(gameId)?.let { saved ->
                 // Saved messages go in front of the live queue, minus whatever
                 // the live queue already carries.
-                val liveAppends = eventQueue.filterIsInstance<AppendMessage>()
-                       .flatMapTo(HashSet()) { it.events.map(GameEvent::id) }
-                val liveDeletes = eventQueue.filterIsInstance<DeleteMessage>()
-                       .mapTo(HashSet(), DeleteMessage::id)
+                val liveAppends = eventQueue.filterIsInstance<LinkMessage.Append>()
+                       .flatMapTo(HashSet()) { it.events.map { e -> e.id } }
+                val liveDeletes = eventQueue.filterIsInstance<LinkMessage.Delete>()
+                       .mapTo(HashSet(), LinkMessage.Delete::eventId)
                 val fromSave = saved.events.mapNotNull { msg ->
                     when (msg) {
-                        is AppendMessage -> {
+                        is LinkMessage.Append -> {
                             val kept = msg.events.filter { it.id !in liveAppends }
                             val copy = msg.copy(events = kept)
                             if (copy.events.isEmpty()) null else copy
                         }
-                        is DeleteMessage -> msg.takeIf { it.id !in liveDeletes }
+                        is LinkMessage.Delete -> msg.takeIf { it.eventId !in liveDeletes }
                         else -> null
                     }
                 }
@@ -307,19 +297,19 @@ class KeeperClient(
 
         // Drop queued appends the host already has, or whose event is still
         // waiting on a queued delete.
-        val sessionIds = ra.events.mapTo(HashSet(), GameEvent::id)
-        val pendingDeletes = eventQueue.filterIsInstance<DeleteMessage>()
-               .mapTo(HashSet(), DeleteMessage::id).minus(sessionIds)
+        val sessionIds = ra.events.mapTo(HashSet()) { it.id }
+        val pendingDeletes = eventQueue.filterIsInstance<LinkMessage.Delete>()
+               .mapTo(HashSet(), LinkMessage.Delete::eventId).minus(sessionIds)
         for (i in eventQueue.indices) {
             val msg = eventQueue[i]
-            if (msg !is AppendMessage) continue
+            if (msg !is LinkMessage.Append) continue
             val kept = msg.events.filter { it.id !in sessionIds && it.id !in pendingDeletes }
             eventQueue[i] = msg.copy(events = kept)
         }
         eventQueue.removeAll {
-            (it is AppendMessage &&
+            (it is LinkMessage.Append &&
                    (it.events.isEmpty() || it.events.all { e -> e.id in sessionIds })) ||
-                   (it is DeleteMessage && it.id !in sessionIds)
+                   (it is LinkMessage.Delete && it.eventId !in sessionIds)
         }
 
         rebuildPendingEvents()
@@ -335,18 +325,15 @@ class KeeperClient(
         // failed search retries with backoff instead of turning away.
         var reconnecting = connected
 
-        // The tag is derived from the join code and set once per connect call, not per retry.
-        peerLink.setTag(computeTagHash(joinCode))
-
         // Counts failed searches while reconnecting, to back off between them.
         var notFound = 0
         while (scope.isActive) {
             statusFlow.value = if (reconnecting) LinkStatus.Reconnecting else LinkStatus.Searching
-            val opened = peerLink.open(true)
+            val opened = peerLink.nextCandidate(true)
             if (opened == null) {
                 if (!reconnecting) {
                     statusFlow.value = LinkStatus.TurnedAway(
-                           peerLink.hostName() ?: "No answer in 30 seconds. This tablet can't tell " +
+                           "No answer in 30 seconds. This tablet can't tell " +
                             "whether that's the coach's tablet, this one, or the radio between them " +
                             "— from here they look the same. Tap Ask to join to try again; a second " +
                             "go often finds it. If two or three don't, turn Wi-Fi off and on on " +
@@ -355,11 +342,6 @@ class KeeperClient(
                             "the coach's tablet records the game on its own."
                     )
                     return
-                }
-                val hint = peerLink.hostName()
-                if (hint != null && hint != lastHost) {
-                    lastHost = hint
-                    noticeFlow.value = hint
                 }
                 // Waits 3 s after the first failed search, 15 s after the second and 60 s after
                 // every later one. A successful open resets the count.
@@ -372,14 +354,14 @@ class KeeperClient(
             // none ends with the wrong-code label. While reconnecting, it waits 3 s and counts as
             // dropped so the outer loop searches again.
             while (outcome == Outcome.RETRY_ANOTHER_HOST) {
-                peerLink.backoff()
+                peerLink.discardCurrent()
                 if (!reconnecting) statusFlow.value = LinkStatus.Searching
-                val reopened = peerLink.open(false)
+                val reopened = peerLink.nextCandidate(false)
                 outcome = when {
                     reopened != null -> runSession(reopened, reconnecting)
                     !reconnecting -> {
                         statusFlow.value =
-                               LinkStatus.TurnedAway(peerLink.hostName() ?: DeniedReason.WRONG_CODE.label)
+                               LinkStatus.TurnedAway(DeniedReason.WRONG_CODE.label)
                         return
                     }
                     else -> { delay(3_000L); Outcome.DROPPED }
@@ -392,12 +374,12 @@ class KeeperClient(
     }
 
     /** Runs one session on [log] until it ends, and tells how it ended. */
-    private suspend fun runSession(log: EventLog, keepCache: Boolean): Outcome {
+    private suspend fun runSession(log: LinkChannel, keepCache: Boolean): Outcome {
         activeSession = log
 
         val gameId = gameFlow.value?.id ?: lastGameId
         // keepCache is true exactly when this session is a reconnect.
-        log.send(HelloMessage(playerName, joinCode, keepCache, role, gameId, true))
+        log.send(LinkMessage.Hello(playerName, joinCode, keepCache, role, gameId))
 
         // A reconnect keeps showing what it showed before.
         if (!keepCache) statusFlow.value = LinkStatus.Joining
@@ -421,7 +403,7 @@ class KeeperClient(
                 }
                 // Set just before sending, so a pong measures from the latest ping.
                 pingSentAt = clock()
-                log.send(PingMessage)
+                log.send(LinkMessage.Ping)
             }
         }
 
@@ -429,7 +411,7 @@ class KeeperClient(
             for (msg in log.incoming) {
                 lastSeen = clock()
                 when (msg) {
-                    is SessionSnapshotMessage -> if (EventChecksum.checksum(msg.events) != msg.hash) {
+                    is LinkMessage.SessionSnapshot -> if (LogDigest.of(msg.events) != msg.digest) {
                         if (!retryTransfer(log)) return Outcome.ENDED
                     } else {
                         // A good transfer clears the count, so only three mismatches in a row give
@@ -443,8 +425,8 @@ class KeeperClient(
                         replayQueue(log)
                     }
 
-                    is AppendMessage -> {
-                        val known = events.mapTo(HashSet(), GameEvent::id)
+                    is LinkMessage.Append -> {
+                        val known = events.mapTo(HashSet()) { it.id }
                         val added = msg.events.filter { it.id !in known }
                         // Keeps the list from before the append for the incremental checksum
                         // below.
@@ -452,13 +434,13 @@ class KeeperClient(
                         events = events + added
                         // The host now has these events, so they leave the outgoing queue. This
                         // saves only if something was removed.
-                        removeEvents(msg.events.map(GameEvent::id))
+                        removeEvents(msg.events.map { it.id })
 
-                        val hash = msg.hash
+                        val hash = msg.digest
                         // The incremental checksum takes the list before the append, the newly
                         // added events and the list after it. Events the host resent and we
                         // already had are not counted as added.
-                        if (hash != null && EventChecksum.hashEventsIncremental(running, added, events) != hash) {
+                        if (hash != null && LogDigest.of(events) != hash) {
                             retryTransfer(log)
                         } else {
                             // Only a message that carried a hash proves the transfer matched, so
@@ -468,50 +450,50 @@ class KeeperClient(
                         }
                     }
 
-                    is DeleteMessage -> {
-                        events = events.filterNot { it.id == msg.id }
+                    is LinkMessage.Delete -> {
+                        events = events.filterNot { it.id == msg.eventId }
                         // The host's delete confirms our queued delete for the same id, so it
                         // leaves the queue.
-                        if (eventQueue.removeAll { it is DeleteMessage && it.id == msg.id }) saveSnapshot()
+                        if (eventQueue.removeAll { it is LinkMessage.Delete && it.eventId == msg.eventId }) saveSnapshot()
 
-                        val hash = msg.hash
-                        if (hash != null && EventChecksum.checksum(events) != hash) retryTransfer(log)
+                        val hash = msg.digest
+                        if (hash != null && LogDigest.of(events) != hash) retryTransfer(log)
                         else {
                             if (hash != null) transferFailures = 0
                             rebuildPendingEvents()
                         }
                     }
 
-                    is CorrectMessage -> {
+                    is LinkMessage.Correct -> {
                         events = events.map { if (it.id == msg.event.id) msg.event else it }
-                        val hash = msg.hash
-                        if (hash != null && EventChecksum.checksum(events) != hash) retryTransfer(log)
+                        val hash = msg.digest
+                        if (hash != null && LogDigest.of(events) != hash) retryTransfer(log)
                         else {
                             if (hash != null) transferFailures = 0
                             rebuildPendingEvents()
                         }
                     }
 
-                    is RejectedMessage -> {
-                        removeEvents(msg.ids)
+                    is LinkMessage.Rejected -> {
+                        removeEvents(msg.eventIds)
 
                         // A rejected id drops both queued appends and queued deletes for it.
-                        for (id in msg.ids) {
-                            if (eventQueue.removeAll { it is DeleteMessage && it.id == id }) saveSnapshot()
+                        for (id in msg.eventIds) {
+                            if (eventQueue.removeAll { it is LinkMessage.Delete && it.eventId == id }) saveSnapshot()
                         }
 
                         rebuildPendingEvents()
                         noticeFlow.value = "Not recorded — ${msg.reason}."
                     }
 
-                    is GameChangedMessage -> {
+                    is LinkMessage.GameChanged -> {
                             gameFlow.value = msg.game
                             msg.game.joinCode?.let { joinCode = it }
                     }
-                    is PlaybookChangedMessage -> PlaybookJsonCodec
-                        .parsePlaybook(msg.playbookJson)
+                    is LinkMessage.PlaybookChanged -> PlaybookJson
+                        .decode(msg.playbookDocument)
                         ?.let { playbookFlow.value = it }
-                    is DeniedMessage -> {
+                    is LinkMessage.Denied -> {
                             log.close()
                             return when (msg.reason) {
                                 // These refusals may be specific to this host, so another one is
@@ -523,14 +505,14 @@ class KeeperClient(
                                 }
                             }
                     }
-                    is RevokedMessage -> {
+                    is LinkMessage.Revoked -> {
                             log.close(); statusFlow.value = LinkStatus.Revoked(msg.reason.label)
                             return Outcome.ENDED
                     }
-                    PingMessage -> log.send(PongMessage)
-                    PongMessage -> if (pingSentAt > 0) rttMs = clock() - pingSentAt
+                    LinkMessage.Ping -> log.send(LinkMessage.Pong)
+                    LinkMessage.Pong -> if (pingSentAt > 0) rttMs = clock() - pingSentAt
 
-                    is HelloMessage, is OpeningSideMessage -> Unit
+                    is LinkMessage.Hello -> Unit
                 }
             }
         } finally {

@@ -1,7 +1,7 @@
 package com.renmebex.app.link;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three grades, each with a short display label that getLabel returns.
@@ -9,7 +9,7 @@ import unnamed.EnumEntryLists;
 public enum LinkQuality {
     STRONG("Strong"), FAIR("Fair"), WEAK("Weak");
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<LinkQuality> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String label;
 

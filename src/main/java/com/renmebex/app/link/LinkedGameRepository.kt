@@ -39,9 +39,9 @@ internal class LinkedGameRepository(
      * list.
      */
     override fun logOf(gameId: String): List<GameEvent> =
-        if (gameId == client.game.value?.id) client.events.value else emptyList()
+        if (gameId == client.game.value?.id) client.pendingEvents.value else emptyList()
 
-    override val events: StateFlow<List<GameEvent>> = client.events
+    override val events: StateFlow<List<GameEvent>> = client.pendingEvents
 
     /**
      * A snapshot of the roster at call time, not a live view.
@@ -50,20 +50,20 @@ internal class LinkedGameRepository(
 
     override fun record(event: GameEvent) {
         // A single event goes through the same batch path as recordAll.
-        client.record(listOf(event))
+        client.submitEvents(listOf(event))
     }
 
     /**
      * Collected eagerly from construction and reads LOCAL_ONLY until the first phase arrives.
      */
     override val syncStatus: StateFlow<SyncStatus> =
-        client.phase
+        client.status
             .map {
                 // Only Live counts as synced and only Reconnecting as syncing; every other phase
                 // is local only.
                 when (it) {
-                    KeeperClient.Phase.Live -> SyncStatus.SYNCED
-                    KeeperClient.Phase.Reconnecting -> SyncStatus.SYNCING
+                    LinkStatus.Connected -> SyncStatus.SYNCED
+                    LinkStatus.Reconnecting -> SyncStatus.SYNCING
                     else -> SyncStatus.LOCAL_ONLY
                 }
             }
@@ -82,7 +82,7 @@ internal class LinkedGameRepository(
     override fun regenerateJoinCode() = Unit
 
     override fun recordAll(events: List<GameEvent>) {
-        client.record(events)
+        client.submitEvents(events)
     }
 
     override fun delete(eventId: String) {

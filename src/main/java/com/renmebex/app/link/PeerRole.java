@@ -1,7 +1,7 @@
 package com.renmebex.app.link;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two roles, each with a display label. getEntries returns the constants in declaration order.
@@ -9,7 +9,7 @@ import unnamed.EnumEntryLists;
 public enum PeerRole {
     KEEPER("Play Keeper"), CALLER("Coach");
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<PeerRole> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String label;
 
@@ -17,7 +17,7 @@ public enum PeerRole {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<PeerRole> getEntries() {
         return $ENTRIES;
     }
 }

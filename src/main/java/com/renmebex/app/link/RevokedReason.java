@@ -1,14 +1,14 @@
 package com.renmebex.app.link;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /** Why a Play Keeper was removed. */
 public enum RevokedReason {
     REPLACED("The head coach handed recording to another tablet"),
     GAME_CLOSED("The head coach closed the game");
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<RevokedReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String label;
 
@@ -20,7 +20,7 @@ public enum RevokedReason {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<RevokedReason> getEntries() {
         return $ENTRIES;
     }
 

@@ -2,8 +2,9 @@ package com.renmebex.app.link
 
 internal suspend fun KeeperClient.sendDelete(eventId: String) {
     val op = LinkMessage.Delete(eventId)
-    pending.add(op)
-    republish()
-    // With a null channel the send is skipped, but the op is still added to pending.
-    channel?.send(op)
+    eventQueue.add(op)
+    rebuildPendingEvents()
+    saveSnapshot()
+    // With no session the send is skipped, but the op is still queued.
+    activeSession?.send(op)
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.link;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three bare states with no data. Their ordinals follow declaration order.
@@ -9,5 +9,5 @@ import unnamed.EnumEntryLists;
 public enum StaffLink$Tone {
     ATTACHED, WAITING, ALERT;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<StaffLink$Tone> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Looper
 import android.util.Log
 import com.renmebex.app.link.CoachSession
+import com.renmebex.app.link.attach
 import com.renmebex.app.link.lan.SocketLinkChannel
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
@@ -155,7 +156,7 @@ class CoachP2pHost(
                 val client = runCatching { socket.accept() }.getOrNull() ?: break
                 // Each accepted connection goes to the session, then the loop waits for the next
                 // peer.
-                session.attach(SocketLinkChannel(client))
+                session.scope.launch { session.attach(SocketLinkChannel(client)) }
             }
         }
         return true

@@ -1,7 +1,7 @@
 package com.renmebex.app.link.p2p;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /** What one peer answered when the other was probed. */
 public enum HostProbe$Answer {
@@ -10,5 +10,5 @@ public enum HostProbe$Answer {
      */
     NOBODY, NO_GAME, GAME, FINISHED, UNREADABLE;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<HostProbe$Answer> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

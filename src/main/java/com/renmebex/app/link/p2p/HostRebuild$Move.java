@@ -1,7 +1,7 @@
 package com.renmebex.app.link.p2p;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /** Next step when the host has to be rebuilt. */
 public enum HostRebuild$Move {
@@ -10,5 +10,5 @@ public enum HostRebuild$Move {
      */
     REBUILD, WAIT_FOR_RADIO, GIVE_UP;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<HostRebuild$Move> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.link.p2p;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /** What the P2P group currently holds. */
 public enum P2pGroup$Holding {
@@ -16,5 +16,5 @@ public enum P2pGroup$Holding {
     HELD,
     UNKNOWN;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<P2pGroup$Holding> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

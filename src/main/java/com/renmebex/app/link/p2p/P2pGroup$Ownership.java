@@ -1,7 +1,7 @@
 package com.renmebex.app.link.p2p;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /** Whether this app owns the P2P group. */
 public enum P2pGroup$Ownership {
@@ -12,5 +12,5 @@ public enum P2pGroup$Ownership {
     FREE,
     UNKNOWN;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<P2pGroup$Ownership> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.link.p2p;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /** Outcome of releasing the P2P group. */
 public enum P2pGroup$Release {
@@ -15,5 +15,5 @@ public enum P2pGroup$Release {
     RADIO_SILENT,
     FAILED;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<P2pGroup$Release> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
