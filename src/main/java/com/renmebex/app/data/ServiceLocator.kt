@@ -186,7 +186,7 @@ object ServiceLocator {
 
         val context = requireNotNull(applicationContext) { "ServiceLocator.initialise() must run before play images are used" }
 
-        PlayImageStore(root = File(context.filesDir, PLAY_IMAGES_DIRECTORY))
+        PlayImageStore(directory = File(context.filesDir, PLAY_IMAGES_DIRECTORY))
 
     }
 

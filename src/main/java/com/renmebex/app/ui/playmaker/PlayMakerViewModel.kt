@@ -177,7 +177,7 @@ class PlayMakerViewModel(
     fun saveFormationAlignment(formationId: String, players: List<DiagramPlayer>) {
         // Unknown formation ids are ignored.
         val formation = uiState.value.playbook.formation(formationId) ?: return
-        playbooks.saveFormation(formation.copy(players = players, updatedAt = now()))
+        playbooks.saveFormation(formation.copy(alignment = players, updatedAt = now()))
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.renmebex.app.ui.playmaker.editor;
 
-import unnamed.EnumEntryLists;
-import unnamed.IndexedList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Editing modes of the play editor, each with a label and a hint.
@@ -15,7 +15,7 @@ public enum EditorMode {
     DRAW("Draw", "Start on a player and drag where they go."),
     ERASE("Erase", "Tap a line to remove it.");
 
-    private static final IndexedList $ENTRIES = EnumEntryLists.create(values());
+    private static final EnumEntries<EditorMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final String hint;
 
@@ -24,7 +24,7 @@ public enum EditorMode {
         this.hint = hint;
     }
 
-    public static IndexedList getEntries() {
+    public static EnumEntries<EditorMode> getEntries() {
         return $ENTRIES;
     }
 

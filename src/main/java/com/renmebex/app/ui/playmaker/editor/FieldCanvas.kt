@@ -4,6 +4,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
@@ -156,7 +157,7 @@ private fun DrawScope.drawField(theme: DiagramTheme, measurer: TextMeasurer, com
 }
 
 private fun DrawScope.drawRoute(route: DiagramRoute, theme: DiagramTheme, compact: Boolean) {
-    if (!route.isDrawable()) return
+    if (!route.isDrawable) return
     // A route without its own color uses the theme's route color.
     val color = route.color?.toColor() ?: theme.route
     val pts = route.points.map { Offset(it.x * size.width, it.y * size.height) }
@@ -197,6 +198,8 @@ private fun DrawScope.drawRoute(route: DiagramRoute, theme: DiagramTheme, compac
                 )
             }
         }
+        // A plain line ends without a mark.
+        RouteStyle.SEGMENT -> Unit
         RouteStyle.BLOCK -> {
             // A line segment perpendicular to the final direction.
             val half = stroke * 3f
@@ -263,11 +266,11 @@ private fun DrawScope.drawPlayer(
  * Maps a touch point to a normalized diagram point given the canvas's current
  * pixel size.
  */
-fun Offset.toDiagramPoint(canvas: Offset): DiagramPoint {
+fun Offset.toDiagramPoint(canvas: Size): DiagramPoint {
     // A canvas that hasn't been measured yet has zero size. This maps it to 0 instead of dividing
     // by zero, and the result is still clamped to the field.
-    val nx = if (canvas.x == 0f) 0f else x / canvas.x
-    val ny = if (canvas.y == 0f) 0f else y / canvas.y
+    val nx = if (canvas.width == 0f) 0f else x / canvas.width
+    val ny = if (canvas.height == 0f) 0f else y / canvas.height
     return DiagramPoint(nx, ny).clampedToField()
 }
 
@@ -304,7 +307,7 @@ fun PlayDiagram.routeNear(
 ): DiagramRoute? {
     // Only drawable routes are candidates, which matches what drawRoute actually renders.
     val nearest = routes
-        .filter { it.isDrawable() }
+        .filter { it.isDrawable }
         .minByOrNull { it.distanceTo(point, aspect) }
         ?: return null
     return nearest.takeIf { nearest.distanceTo(point, aspect) <= tolerance }

@@ -218,13 +218,13 @@ fun PlayEditorScreen(
                             // Removes only the route that routeNear returns; a tap that hits no
                             // route changes nothing.
                             EditorMode.ERASE ->
-                                routeNear(diagram, p, fieldAspect)?.let {
+                                diagram.routeNear(p, fieldAspect)?.let {
                                     diagram = diagram.withoutRoute(it.id)
                                 }
                             // A tap away from every player clears the selection, which hides the
                             // Rename action.
                             EditorMode.MOVE, EditorMode.DRAW ->
-                                selectedPlayerId = playerNear(diagram, p, fieldAspect)?.id
+                                selectedPlayerId = diagram.playerNear(p, fieldAspect)?.id
                         }
                     })
                 }
@@ -236,19 +236,19 @@ fun PlayEditorScreen(
                                 EditorMode.MOVE -> {
                                     // If no player is near the touch, this is null, the drag moves
                                     // nothing, and the selection is cleared.
-                                    draggingPlayerId = playerNear(diagram, p, fieldAspect)?.id
+                                    draggingPlayerId = diagram.playerNear(p, fieldAspect)?.id
                                     selectedPlayerId = draggingPlayerId
                                 }
                                 EditorMode.DRAW -> {
-                                    val from = playerNear(diagram, p, fieldAspect)
+                                    val from = diagram.playerNear(p, fieldAspect)
                                     selectedPlayerId = from?.id
                                     // The route starts at the player's position rather than the
                                     // finger, so it attaches to the player. Starting away from any
-                                    // player gives a free route with a null fromPlayerId, anchored
+                                    // player gives a free route with a null playerId, anchored
                                     // at the touch point.
                                     draftRoute = DiagramRoute(
                                         id = "draft",
-                                        fromPlayerId = from?.id,
+                                        playerId = from?.id,
                                         points = listOf(from?.position ?: p),
                                         style = style,
                                         color = penColor,
@@ -281,7 +281,7 @@ fun PlayEditorScreen(
                         onDragEnd = {
                             draggingPlayerId = null
                             val pending = draftRoute
-                            if (pending != null && pending.isDrawable()) {
+                            if (pending != null && pending.isDrawable) {
                                 // Only drawable drafts are kept. Each gets a fresh UUID so the
                                 // placeholder "draft" id is never stored and committed ids stay
                                 // distinct.

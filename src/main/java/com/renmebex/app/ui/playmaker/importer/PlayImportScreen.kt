@@ -71,7 +71,7 @@ fun PlayImportRoute(
     modifier: Modifier = Modifier,
     viewModel: PlayImportViewModel = viewModel(
         key = "play-import-$pdfUri",
-        factory = PlayImportViewModel.factory,
+        factory = PlayImportViewModel.Factory,
     ),
 ) {
     // Runs begin again whenever pdfUri or side changes. The view model is keyed on the URI, so
@@ -289,8 +289,8 @@ private fun AssignmentPane(
         SegmentedToggle(
             options = getCallCategories(side),
             selected = draft.category,
-            label = { it.label },
-            onSelected = { draft = draft.copy(category = it) },
+            labelOf = { it.label },
+            onSelect = { draft = draft.copy(category = it) },
         )
 
         // The designed-hole picker is shown only for offensive runs.
@@ -360,7 +360,7 @@ private fun PaneLabel(text: String) {
 }
 
 @Composable
-private fun TagPicker(
+internal fun TagPicker(
     tags: List<PlayTag>,
     selected: Set<String>,
     onToggle: (String) -> Unit,

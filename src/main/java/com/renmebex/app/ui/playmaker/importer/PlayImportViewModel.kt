@@ -113,15 +113,15 @@ class PlayImportViewModel(
             val play = PlayDefinition(
                 id = id,
                 name = cleanName,
-                shortName = cleanName,
+                family = cleanName,
                 category = category,
                 side = side,
-                runGap = defaultGap.takeIf { category == PlayCallCategory.RUN && side == SideOfBall.OFFENSE },
+                defaultGap = defaultGap.takeIf { category == PlayCallCategory.RUN && side == SideOfBall.OFFENSE },
                 formationId = formationId,
                 tagIds = tagIds.toList(),
                 sortOrder = current.playsIn(formationId).size,
                 updatedAt = now(),
-                imagePath = path,
+                importedImagePath = path,
             )
             playbooks.savePlay(play)
             state.value = state.value.copy(importedCount = state.value.importedCount + 1)
