@@ -354,7 +354,7 @@ fun GameSetupScreen(
 }
 
 /** The game types this sheet offers. */
-private val UnscheduledGameTypes = listOf(GameType.SCRIMMAGE, GameType.PRESEASON)
+private val UnscheduledGameTypes = listOf(GameType.SCRIMMAGE, GameType.JAMBOREE)
 
 /** Keeps the current step across configuration changes. */
 private val StepSaver = Saver<NewGameStep, String>(

@@ -544,7 +544,7 @@ private fun previewSplit(key: String, label: String, gap: RunGap?, attempts: Int
             averageYards = yards.toDouble() / attempts,
             successRate = 0.5,
             negativeRate = 0.1,
-            tier = AnalyticsPolicy.Default.tierFor(attempts),
+            tier = AnalyticsPolicy.default.tierFor(attempts),
         )
     }
 
@@ -570,7 +570,7 @@ private fun previewSides(byGap: Map<RunGap, Pair<Int, Int>>): List<HoleSplit> =
 private val PreviewOffense = HoleBreakdown(
     holes = RunGap.inFieldOrder.map { gap ->
         val (attempts, yards) = PreviewCarries.getValue(gap)
-        previewSplit(gap.name, gap.holeLabel(HoleNumbering.default), gap, attempts, yards)
+        previewSplit(gap.name, gap.holeLabel(HoleNumbering.Default), gap, attempts, yards)
     },
     sides = previewSides(PreviewCarries),
     attempts = PreviewCarries.values.sumOf { it.first },

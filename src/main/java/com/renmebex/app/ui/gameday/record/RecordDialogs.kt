@@ -195,7 +195,7 @@ fun ResultDialog(
                     Spacer(Modifier.height(6.dp))
                     ChoiceRow(
                         choices = RunGap.inFieldOrder,
-                        label = { it.holeLabel(HoleNumbering.default) },
+                        label = { it.holeLabel(HoleNumbering.Default) },
                         selected = draft.gap,
                     ) { draft = draft.copy(gap = it, gapWasAssumed = false) }
                 } else if (draft.executedAs != null) {

@@ -29,8 +29,22 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.renmebex.app.domain.model.GameSituation
+import com.renmebex.app.domain.model.ResultKind
 import com.renmebex.app.ui.gamesetup.Pill
 import com.renmebex.app.ui.theme.AppDimens
+
+/** How a result kind is read out on the recording chips. */
+val ResultKind.spokenLabel: String
+    get() = when (this) {
+        ResultKind.GAIN -> "Gain"
+        ResultKind.NO_GAIN -> "No gain"
+        ResultKind.LOSS -> "Loss"
+        ResultKind.TOUCHDOWN -> "Touchdown"
+        ResultKind.INCOMPLETE_PASS -> "Incomplete"
+        ResultKind.TURNOVER -> "Turnover"
+        ResultKind.SACK -> "Sack"
+        ResultKind.BROKEN -> "Broken play"
+    }
 
 /** A small heading over one field of a recording dialog. */
 @Composable
