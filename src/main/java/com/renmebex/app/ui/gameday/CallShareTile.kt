@@ -140,8 +140,8 @@ fun CallShareTileContent(
         ) {
             // Only draw the thumbnail when there is something to show.
             if (diagram != null && diagram.players.isNotEmpty()) {
-                // readOnly keeps the thumbnail from taking edits, so taps go to the tile.
-                PlayDiagramCanvas(diagram = diagram, modifier = Modifier.fillMaxSize(), readOnly = true)
+                // The compact drawing suits the thumbnail; the canvas takes no input, so taps go to the tile.
+                PlayDiagramCanvas(diagram = diagram, modifier = Modifier.fillMaxSize(), compact = true)
             }
         }
         Spacer(Modifier.height(10.dp))
