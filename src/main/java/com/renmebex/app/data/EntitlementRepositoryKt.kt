@@ -8,5 +8,5 @@ import android.content.SharedPreferences
 /**
  * Preferences file named "entitlement", in private mode, so only this app reads it.
  */
-fun entitlementPreferences(context: Context): SharedPreferences =
-    context.getSharedPreferences("entitlement", Context.MODE_PRIVATE)
+fun Context.entitlementPreferences(): SharedPreferences =
+    getSharedPreferences("entitlement", Context.MODE_PRIVATE)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class LocalChartRepository(
     private val store: ChartStore,
-    seed: () -> List<Player> = { emptyList() },
+    roster: () -> List<Player> = { emptyList() },
     private val newId: () -> String = { UUID.randomUUID().toString() },
 ) : ChartRepository {
 
@@ -24,7 +24,7 @@ class LocalChartRepository(
 
     init {
         _charts = MutableStateFlow(
-            store.load() ?: ChartMigration.seed(seed(), newId).also(store::save),
+            store.load() ?: ChartMigration.seed(roster(), newId).also(store::save),
         )
     }
 

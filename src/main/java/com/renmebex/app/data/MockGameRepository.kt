@@ -21,16 +21,16 @@ class MockGameRepository(
     private val newId: () -> String = { UUID.randomUUID().toString() },
     private val now: () -> Long = { System.currentTimeMillis() },
     private val random: Random = Random,
-    private val store: GameStore = NoGameStore,
+    private val gameStore: GameStore = NoGameStore,
     // Empty until the user imports a roster.
-    private val roster: () -> List<Player> = { emptyList() },
+    private val depthCharts: () -> List<Player> = { emptyList() },
 ) : GameRepository {
 
     // Every non-current game keeps its own log here, so switching games can never mix
     // one game's plays into another's stats.
     // The store is consulted exactly once, here. Even the opening game takes its log from
     // these snapshots rather than assuming `seedEvents` belongs to it.
-    private val stored = store.load()
+    private val stored = gameStore.load()
     // Mutable copy keyed by game id, so later edits never write back into the loaded snapshot.
     private val logs = (stored?.second ?: emptyMap()).toMutableMap()
 
@@ -63,7 +63,7 @@ class MockGameRepository(
     }
 
     // Adopt the roster players, with the built in roster standing in when none is loaded yet.
-    override fun players(): List<Player> = roster().ifEmpty { MockGameData.players }
+    override fun players(): List<Player> = depthCharts().ifEmpty { MockGameData.players }
 
     // The current game's log is read from the live flow; every other game's log comes from the
     // stash, and an unknown id gives an empty list.
@@ -169,6 +169,6 @@ class MockGameRepository(
     private fun stashCurrentLog() {
         // With no current game, nothing is stashed, but the games and logs are still saved.
         _currentGame.value?.let { logs[it.id] = _events.value }
-        store.save(_games.value, logs)
+        gameStore.save(_games.value, logs)
     }
 }

@@ -6,9 +6,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Keeps play-image PNGs in [directory], one file per play id.
+ * Keeps play-image PNGs in [root], one file per play id.
  */
-class PlayImageStore(private val directory: File) {
+class PlayImageStore(private val root: File) {
 
     /**
      * Save [bitmap] as a PNG for [playId]; returns the absolute path, or null on failure.
@@ -17,9 +17,9 @@ class PlayImageStore(private val directory: File) {
      */
     fun save(playId: String, bitmap: Bitmap): String? = runCatching {
         // Any failure from here on is caught and returned as null.
-        directory.mkdirs()
-        val file = File(directory, "$playId.png")
-        val tmp = File(directory, "$playId.png.tmp")
+        root.mkdirs()
+        val file = File(root, "$playId.png")
+        val tmp = File(root, "$playId.png.tmp")
         // PNG is lossless, so the quality value of 100 is ignored.
         FileOutputStream(tmp).use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
         // Renaming over an existing file can fail, so delete the old image and try once more. A

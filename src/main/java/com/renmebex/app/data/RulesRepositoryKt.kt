@@ -8,5 +8,5 @@ import android.content.SharedPreferences
 /**
  * Every call uses the same name, so all callers share one app-private file.
  */
-fun rulesPreferences(context: Context): SharedPreferences =
-    context.getSharedPreferences("league_rules", Context.MODE_PRIVATE)
+fun Context.rulesPreferences(): SharedPreferences =
+    getSharedPreferences("league_rules", Context.MODE_PRIVATE)
