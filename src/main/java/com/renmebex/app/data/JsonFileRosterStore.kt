@@ -52,6 +52,7 @@ class JsonFileRosterStore(private val file: File) : RosterStore {
                     put("dateOfBirth", p.dateOfBirth?.toString() ?: JSONObject.NULL)
                     put("playerId", p.playerId ?: JSONObject.NULL)
                     put("name", p.name)
+                    put("positions", JSONArray(p.positions))
                 })
             }
         })
