@@ -30,7 +30,7 @@ internal suspend fun CoachSession.attach(channel: LinkChannel) {
         game != null && game.mode.needsJoinCode -> when {
             LiveGame.endReason(repository.events.value) != null ->
                 DeniedReason.GAME_OVER
-            JoinCode.normalise(hello.code) != game.joinCode ->
+            JoinCode.INSTANCE.normalise(hello.code) != game.joinCode ->
                 DeniedReason.WRONG_CODE
             else -> null
         }

@@ -92,7 +92,8 @@ object LinkValidator {
         // Nothing lands once the game has ended.
         if (LiveGame.endReason(working) != null) return "the game has ended"
 
-        // There is no else branch, so every kind of event must have its own branch here.
+        // Every kind of event has its own branch here; GameEvent is a Java interface, so the
+        // compiler also asks for an else.
         return when (e) {
             is GameEvent.PlayResultRecorded -> when {
                 // A result may attach to either a play call or a special-teams call, matched by
@@ -175,7 +176,8 @@ object LinkValidator {
                     else -> null
                 }
 
-            is GameEvent.PointsScored, is GameEvent.PenaltyAssessed -> null
+            is GameEvent.PointsScored, is GameEvent.PenaltyAssessed, is GameEvent.ChainsSet,
+                is GameEvent.ScoreAdjusted -> null
 
             is GameEvent.QuarterStarted ->
                 when {
@@ -190,6 +192,7 @@ object LinkValidator {
                 if (LiveGame.timeoutsLeft(working, e.team) <= 0) "no timeouts left to spend" else null
 
             is GameEvent.GameEnded -> null
+            else -> null
         }
     }
 

@@ -1,6 +1,8 @@
 package com.renmebex.app.link
 
 import android.content.pm.PackageManager
+import android.net.wifi.p2p.WifiP2pManager
+import android.net.wifi.p2p.nsd.WifiP2pServiceInfo
 import android.os.Looper
 import android.os.SystemClock
 import com.renmebex.app.data.MockGameRepository
@@ -24,12 +26,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWifiP2pManager
 
 /**
  * The coach's tablet hosts, a staff tablet joins as play caller; both run in this process and
  * meet over loopback, where the caller looks for a host on this same tablet.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AdvertisingP2pManager::class])
 class CoachLinkTest {
     private val app = RuntimeEnvironment.getApplication()
     private val games = MockGameRepository(seedGame = null)
@@ -144,5 +151,18 @@ class CoachLinkTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
+    }
+}
+
+/** Robolectric's Wi-Fi Direct shadow, plus the service advertisement it leaves out, which succeeds. */
+@Implements(WifiP2pManager::class)
+class AdvertisingP2pManager : ShadowWifiP2pManager() {
+    @Implementation
+    protected fun addLocalService(
+        channel: WifiP2pManager.Channel,
+        info: WifiP2pServiceInfo,
+        listener: WifiP2pManager.ActionListener?,
+    ) {
+        listener?.onSuccess()
     }
 }
