@@ -56,12 +56,6 @@ class KeeperClient(
     private val noticeFlow = MutableStateFlow<String?>(null)
     val notice: StateFlow<String?> = noticeFlow.asStateFlow()
 
-    private val peerNameFlow = MutableStateFlow<String?>(null)
-    val peerName: StateFlow<String?> = peerNameFlow.asStateFlow()
-
-    private val peerIdFlow = MutableStateFlow<String?>(null)
-    val peerId: StateFlow<String?> = peerIdFlow.asStateFlow()
-
     private var events: List<GameEvent> = emptyList()
     internal val eventQueue = mutableListOf<LinkMessage>()
 
@@ -76,7 +70,6 @@ class KeeperClient(
     private var lastGameId: String? = null
     @Volatile private var timeoutAt: Long = 0L
     private var transferFailures: Int = 0
-    private var lastHost: String? = null
     private val commandChannel = Channel<SaveRequest>(Channel.UNLIMITED)
 
     init {
@@ -179,9 +172,6 @@ class KeeperClient(
         pendingEventsFlow.value = emptyList()
         linkQualityFlow.value = null
         noticeFlow.value = null
-        lastHost = null
-        peerNameFlow.value = null
-        peerIdFlow.value = null
         timeoutAt = 0L
         transferFailures = 0
     }
@@ -255,8 +245,6 @@ class KeeperClient(
     }
 
     private fun applySnapshot(ra: LinkMessage.SessionSnapshot) {
-        // Clears the last search hint so a later failed search shows its hint again.
-        lastHost = null
         gameFlow.value = ra.game
         // The host's join code replaces the local one for later hellos and saves.
         ra.game.joinCode?.let { joinCode = it }
@@ -428,18 +416,14 @@ class KeeperClient(
                     is LinkMessage.Append -> {
                         val known = events.mapTo(HashSet()) { it.id }
                         val added = msg.events.filter { it.id !in known }
-                        // Keeps the list from before the append for the incremental checksum
-                        // below.
-                        val running = events
                         events = events + added
                         // The host now has these events, so they leave the outgoing queue. This
                         // saves only if something was removed.
                         removeEvents(msg.events.map { it.id })
 
                         val hash = msg.digest
-                        // The incremental checksum takes the list before the append, the newly
-                        // added events and the list after it. Events the host resent and we
-                        // already had are not counted as added.
+                        // The digest covers the whole log after the append. Events the host
+                        // resent and we already had are not added twice.
                         if (hash != null && LogDigest.of(events) != hash) {
                             retryTransfer(log)
                         } else {
