@@ -1,0 +1,239 @@
+package com.renmebex.app.ui.playmaker
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.data.playbook.JsonFilePlaybookStore
+import com.renmebex.app.domain.model.Playbook
+import com.renmebex.app.ui.theme.AppTheme
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class PlayMakerRouteTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @Before
+    fun start() {
+        ServiceLocator.initialise(compose.activity.application)
+        compose.setContent { AppTheme { PlayMakerRoute(onClose = {}) } }
+    }
+
+    @Test
+    fun formationIsAddedRenamedAndArchived() {
+        newFormation("Pistol")
+        click("Rename")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Pistol Wide")
+        dialogButton("Save").performClick()
+        compose.onNodeWithText("Pistol Wide (0)").assertExists()
+
+        click("Archive")
+        dialogButton("Archive").performClick()
+        compose.onNodeWithText("Pistol Wide (0)").assertDoesNotExist()
+        assertTrue(playbook().formations.single { it.name == "Pistol Wide" }.isArchived)
+    }
+
+    @Test
+    fun playIsCreatedEditedTaggedDuplicatedAndArchived() {
+        newFormation("Ace")
+        newPlay("Dive")
+        click("Edit")
+        compose.onNode(hasText("Dive") and hasSetTextAction()).performTextReplacement("Dive Left")
+        click("+ New tag")
+        compose.onNode(hasText("Tag name") and hasSetTextAction()).performTextInput("Goal line")
+        click("Add")
+        dialogButton("Save").performClick()
+        compose.onNodeWithText("Run  \u00B7  Goal line").assertExists()
+
+        click("Duplicate")
+        // The formation's Archive comes first, then each play's in list order.
+        compose.onAllNodesWithText("Archive")[1].performClick()
+        compose.onNodeWithText("Dive Left (copy)").assertExists()
+        compose.onNodeWithText("Dive Left").assertDoesNotExist()
+
+        val stored = JsonFilePlaybookStore(playbookFile()).load()!!.plays.filter { it.name.startsWith("Dive Left") }
+        assertEquals(listOf(true, false), stored.map { it.isArchived })
+        assertEquals(stored[0].tagIds, stored[1].tagIds)
+        assertEquals("Goal line", playbook().tags.single { it.id == stored[1].tagIds.single() }.name)
+    }
+
+    @Test
+    fun blankPlayNameCannotBeSaved() {
+        newFormation("Empty")
+        click("New play")
+        compose.onNode(hasText("Play name") and hasSetTextAction()).performTextInput("   ")
+        dialogButton("Save").assertIsNotEnabled()
+    }
+
+    @Test
+    fun editorMovesAPlayerDrawsARouteAndSavesTheDiagram() {
+        newFormation("Wing")
+        newPlay("Power")
+        click("Draw")
+        // The field lies between the mode hint and the action row, inside 16dp of padding.
+        val top = compose.onNodeWithText("Drag a player", substring = true).bounds().bottom
+        val bottom = compose.onNodeWithText("Beautify all").bounds().top
+        val width = compose.onRoot().bounds().width
+        val pad = 16 * compose.density.density
+        fun at(x: Float, y: Float) = Offset(pad + x * (width - 2 * pad), top + pad + y * (bottom - top - 3 * pad))
+        fun drag(from: Offset, to: Offset) = compose.onRoot().performTouchInput {
+            down(from); (1..10).forEach { moveTo(from + (to - from) * (it / 10f)) }; up()
+        }
+        drag(at(0.16f, 0.50f), at(0.16f, 0.30f))
+        click("Draw")
+        drag(at(0.84f, 0.55f), at(0.84f, 0.20f))
+        compose.onNodeWithText("Save").performClick()
+
+        val diagram = JsonFilePlaybookStore(playbookFile()).load()!!.plays.single { it.name == "Power" }.diagram!!
+        assertEquals(0.30f, diagram.player("x")!!.position.y, 0.03f)
+        assertEquals("z", diagram.routes.single().playerId)
+    }
+
+    @Test
+    @Config(shadows = [PagesOfPdf::class, PageOfPdf::class])
+    fun importAcceptsOnePageAndSkipsTheNext() {
+        newFormation("Trips")
+        pickPdf()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Page 1 of 2").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("What is this play called?") and hasSetTextAction()).performTextInput("Slant")
+        click("Import this play")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Page 2 of 2 \u00B7 1 added").fetchSemanticsNodes().isNotEmpty() }
+        click("Skip this page")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("1 play imported", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        click("Done")
+
+        compose.onNodeWithText("Trips (1)").assertExists()
+        val play = playbook().plays.single { it.name == "Slant" }
+        assertEquals(playbook().formations.single { it.name == "Trips" }.id, play.formationId)
+        assertTrue(File(play.importedImagePath!!).length() > 0)
+    }
+
+    /** Robolectric has no PDF engine: a real file can't be opened here, and the screen says so. */
+    @Test
+    fun importOfAPdfRobolectricCannotOpenShowsTheNotice() {
+        newFormation("Nickel")
+        pickPdf()
+        compose.waitUntil(5_000) {
+            compose.onAllNodesWithText("could not be read as a PDF", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+
+    private fun dialogButton(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
+
+    private fun SemanticsNodeInteraction.bounds() = fetchSemanticsNode().boundsInRoot
+
+    private fun newFormation(name: String) {
+        click("+ New formation")
+        compose.onNode(hasSetTextAction()).performTextInput(name)
+        dialogButton("Save").performClick()
+        compose.onNodeWithText("$name (0)").assertExists()
+    }
+
+    private fun newPlay(name: String) {
+        click("New play")
+        compose.onNode(hasText("Play name") and hasSetTextAction()).performTextInput(name)
+        dialogButton("Save").performClick()
+        compose.onNodeWithText(name).assertExists()
+    }
+
+    /** Picks a one-page PDF file through the document picker the route launches. */
+    private fun pickPdf() {
+        val pdf = File(compose.activity.cacheDir, "plays.pdf").apply {
+            writeText("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n")
+        }
+        click("Import from PDF")
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+    }
+
+    private fun playbook(): Playbook = ServiceLocator.playbookRepository.playbook.value
+
+    /** The file the locator's playbook store writes (built once per process, under the first test's files). */
+    private fun playbookFile(): File {
+        val store = ServiceLocator.playbookRepository.let { repo ->
+            repo.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(repo)
+        }
+        return store.javaClass.getDeclaredField("file").apply { isAccessible = true }.get(store) as File
+    }
+}
+
+/** Two pages, each a plain sheet the test paints, in place of the PDF engine Robolectric lacks. */
+@Implements(PdfRenderer::class)
+class PagesOfPdf {
+    @RealObject
+    private lateinit var real: PdfRenderer
+
+    @Implementation
+    fun __constructor__(input: ParcelFileDescriptor) = Unit
+
+    @Implementation
+    fun getPageCount() = 2
+
+    @Implementation
+    fun openPage(index: Int): PdfRenderer.Page = Shadow.newInstance(
+        PdfRenderer.Page::class.java,
+        arrayOf(PdfRenderer::class.java, Int::class.javaPrimitiveType),
+        arrayOf(real, index),
+    )
+
+    @Implementation
+    fun close() = Unit
+}
+
+@Implements(PdfRenderer.Page::class)
+class PageOfPdf {
+    @Implementation
+    fun __constructor__(renderer: PdfRenderer, index: Int) = Unit
+
+    @Implementation
+    fun getWidth() = 612
+
+    @Implementation
+    fun getHeight() = 792
+
+    @Implementation
+    fun render(bitmap: Bitmap, clip: android.graphics.Rect?, transform: android.graphics.Matrix?, mode: Int) =
+        bitmap.eraseColor(Color.DKGRAY)
+
+    @Implementation
+    fun close() = Unit
+}
