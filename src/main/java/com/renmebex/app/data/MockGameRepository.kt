@@ -21,16 +21,16 @@ class MockGameRepository(
     private val newId: () -> String = { UUID.randomUUID().toString() },
     private val now: () -> Long = { System.currentTimeMillis() },
     private val random: Random = Random,
-    private val store: GameStore = NoGameStore,
+    private val gameStore: GameStore = NoGameStore,
     // Empty until the user imports a roster.
-    private val roster: () -> List<Player> = { emptyList() },
+    private val depthCharts: () -> List<Player> = { emptyList() },
 ) : GameRepository {
 
     // Every non-current game keeps its own log here, so switching games can never mix
     // one game's plays into another's stats.
     // The store is consulted exactly once, here. Even the opening game takes its log from
     // these snapshots rather than assuming `seedEvents` belongs to it.
-    private val stored = store.load()
+    private val stored = gameStore.load()
     // Mutable copy keyed by game id, so later edits never write back into the loaded snapshot.
     private val logs = (stored?.second ?: emptyMap()).toMutableMap()
 
@@ -63,7 +63,7 @@ class MockGameRepository(
     }
 
     // Adopt the roster players, with the built in roster standing in when none is loaded yet.
-    override fun players(): List<Player> = roster().ifEmpty { MockGameData.players }
+    override fun players(): List<Player> = depthCharts().ifEmpty { MockGameData.players }
 
     // The current game's log is read from the live flow; every other game's log comes from the
     // stash, and an unknown id gives an empty list.
@@ -81,7 +81,7 @@ class MockGameRepository(
             week = setup.week.takeIf { setup.type.needsWeek },
             mode = setup.mode,
             startingSide = setup.startingSide,
-            joinCode = JoinCode.generate(random).takeIf { setup.mode.needsJoinCode },
+            joinCode = JoinCode.INSTANCE.generate(random).takeIf { setup.mode.needsJoinCode },
             createdAt = now(),
         )
 
@@ -92,13 +92,14 @@ class MockGameRepository(
             setup.startingSide == SideOfBall.OFFENSE &&
                 setup.startingYardLine != null -> listOf(
                 GameEvent.DriveStarted(
-                    id = newId(),
-                    timestamp = game.createdAt,
-                    driveId = newId(),
-                    quarter = 1,
+                    newId(),
+                    game.createdAt,
+                    newId(),
+                    1,
                     // Clamped to the playable yard lines.
-                    startingYardLine = setup.startingYardLine.coerceIn(1, 99),
-                    possession = TeamRef.OURS,
+                    setup.startingYardLine.coerceIn(1, 99),
+                    TeamRef.OURS,
+                    null,
                 ),
             )
             else -> emptyList()
@@ -139,7 +140,7 @@ class MockGameRepository(
         val current = _currentGame.value ?: return
         // Only modes that need a join code get a new one.
         if (!current.mode.needsJoinCode) return
-        val refreshed = current.copy(joinCode = JoinCode.generate(random))
+        val refreshed = current.copy(joinCode = JoinCode.INSTANCE.generate(random))
         _games.value = _games.value.map { if (it.id == refreshed.id) refreshed else it }
         _currentGame.value = refreshed
         stashCurrentLog()
@@ -168,6 +169,6 @@ class MockGameRepository(
     private fun stashCurrentLog() {
         // With no current game, nothing is stashed, but the games and logs are still saved.
         _currentGame.value?.let { logs[it.id] = _events.value }
-        store.save(_games.value, logs)
+        gameStore.save(_games.value, logs)
     }
 }
