@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -69,7 +70,7 @@ class GameDayRouteTest {
     fun movesBetweenAreasAndLeaves() {
         open()
         tap("Defense Analytics")
-        compose.onNodeWithText("Back to Game Day home", useUnmergedTree = true).assertExists()
+        compose.onNodeWithContentDescription("Back to Game Day home").assertExists()
         tap("‹  Back")
         tap("‹  Leave game")
         assertTrue(left)
@@ -93,7 +94,7 @@ class GameDayRouteTest {
         runPowerRight()
         assertEquals(2, live.situation?.down)
         assertEquals(6, live.situation?.distance)
-        compose.onNodeWithText("1 off · 0 def · 0 pen").assertExists()
+        compose.onNodeWithContentDescription("Offensive plays: 1 play, 4 yards").assertExists()
         tap("Offense Playbook")
         tap("Trips Right")
         compose.onNodeWithText("2nd & 6 · Own 29").assertExists()
@@ -200,7 +201,7 @@ class GameDayRouteTest {
         startDrive()
         runPowerRight(6)
         tap("Offensive Analytics")
-        compose.onNodeWithText("Yards / play: 6.0", substring = true, useUnmergedTree = true).assertExists()
+        compose.onAllNodesWithContentDescription("Yards / play: 6.0").onFirst().assertExists()
         compose.onNodeWithText("Run 100%").assertExists()
     }
 
@@ -208,10 +209,10 @@ class GameDayRouteTest {
     @Test
     fun homeShowsAndRegeneratesTheJoinCode() {
         open(GameMode.HEAD_COACH_AND_STAFF)
-        val code = games.currentGame.value.formattedJoinCode!!
+        val code = games.currentGame.value!!.formattedJoinCode!!
         compose.onNodeWithText(code).assertExists()
         tap("Regenerate")
-        assertNotEquals(code, games.currentGame.value.formattedJoinCode)
+        assertNotEquals(code, games.currentGame.value!!.formattedJoinCode)
     }
 
     /** J22: stat tiles added, moved and removed on the custom layout stay in the layout repository. */
@@ -220,7 +221,7 @@ class GameDayRouteTest {
         open()
         ServiceLocator.layoutRepository.update { it.copy(custom = true) }
         listOf("Yards allowed", "Plays behind the line").forEach {
-            compose.onAllNodesWithContentDescription("Add a stat here").onFirst().performClick()
+            compose.onAllNodesWithContentDescription("Add a stat here").onLast().performClick()
             tap(it)
             tap("Done")
         }

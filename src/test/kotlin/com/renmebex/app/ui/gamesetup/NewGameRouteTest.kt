@@ -55,7 +55,7 @@ class NewGameRouteTest {
         tap("Own 25")
         tap("Continue")
         assertTrue(started)
-        val game = ServiceLocator.gameRepository.currentGame.value
+        val game = ServiceLocator.gameRepository.currentGame.value!!
         assertEquals("Northgate", game.opponentName)
         assertEquals(HomeAway.AWAY, game.homeAway)
         assertEquals(SideOfBall.OFFENSE, game.startingSide)
@@ -69,7 +69,7 @@ class NewGameRouteTest {
         compose.onNode(hasSetTextAction()).performTextInput("Eastbrook")
         tap("Head Coach + Staff")
         tap("Start game")
-        val game = ServiceLocator.gameRepository.currentGame.value
+        val game = ServiceLocator.gameRepository.currentGame.value!!
         assertEquals(GameMode.HEAD_COACH_AND_STAFF, game.mode)
         compose.onNodeWithText("The game is on").assertExists()
         compose.onNodeWithText(game.formattedJoinCode!!).assertExists()
