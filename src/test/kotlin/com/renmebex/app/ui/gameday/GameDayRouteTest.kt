@@ -15,6 +15,7 @@ import com.renmebex.app.domain.model.GameEvent
 import com.renmebex.app.domain.model.GameMode
 import com.renmebex.app.domain.model.GameSetup
 import com.renmebex.app.domain.model.PlayCallCategory
+import com.renmebex.app.domain.model.TeamRef
 import com.renmebex.app.domain.stats.LiveGame
 import com.renmebex.app.domain.stats.StatSlot
 import com.renmebex.app.ui.gameday.assist.ConnectionCheckRoute
@@ -86,7 +87,7 @@ class GameDayRouteTest {
         assertTrue(!live.hasDrive)
     }
 
-    /** J09 + J11 + J18: a call from the sheet and its gain move the chains and the quick stats; a flagged call is undone. */
+    /** J09 + J11 + J18: a call from the sheet and its gain move the chains and the quick stats; a flag rides with a result; a call is undone. */
     @Test
     fun callsAPlayAndRecordsTheResult() {
         open()
@@ -101,6 +102,10 @@ class GameDayRouteTest {
         tap("Slant")
         tap("Flag on the play")
         tap("On them")
+        tap("Save")
+        assertEquals(TeamRef.OPPONENT, games.events.value.filterIsInstance<GameEvent.PenaltyAssessed>().single().against)
+        tap("Trips Right")
+        tap("Bootleg")
         tap("Cancel")
         tap("Undo call")
         assertNull(live.pendingCall)
