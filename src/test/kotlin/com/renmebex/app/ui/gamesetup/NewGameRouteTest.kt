@@ -16,7 +16,7 @@ import com.renmebex.app.domain.stats.LiveGame
 import com.renmebex.app.ui.theme.AppTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import java.time.LocalDate
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +29,14 @@ import org.robolectric.annotation.Config
 class NewGameRouteTest {
     @get:Rule val compose = createComposeRule()
     private var started = false
+    private val schedule get() = ServiceLocator.scheduleRepository
 
-    @Before
-    fun open() {
+    /** Opens the sheet with [fixture] the one unplayed game on the schedule, or none. */
+    private fun open(fixture: String? = null) {
         ServiceLocator.initialise(ApplicationProvider.getApplicationContext())
+        schedule.schedule.value.currentFixtures.filter { !it.isPlayed }.forEach { schedule.removeFixture(it.id) }
+        fixture?.let { schedule.addFixture(it, HomeAway.AWAY, LocalDate.now()) }
         compose.setContent { AppTheme { NewGameRoute(onStarted = { started = true }, onCancel = {}) } }
-        // A scheduled fixture may pre-fill the sheet: play one that is not on the schedule.
-        runCatching { tap("Not on the schedule") }
     }
 
     private fun tap(text: String) =
@@ -44,6 +45,7 @@ class NewGameRouteTest {
     /** J04 + J05: an empty opponent is refused; then side, spot and start. */
     @Test
     fun startsFromTheSheetThroughSideAndSpot() {
+        open()
         compose.onNodeWithText("Start game").assertIsNotEnabled()
         compose.onNodeWithText("An opponent is the one thing that cannot be filled in later.").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("Northgate")
@@ -66,6 +68,7 @@ class NewGameRouteTest {
     /** J06: a staff game is started on the sheet and shows its join code. */
     @Test
     fun staffGameShowsItsJoinCode() {
+        open()
         compose.onNode(hasSetTextAction()).performTextInput("Eastbrook")
         tap("Head Coach + Staff")
         tap("Start game")
@@ -75,5 +78,18 @@ class NewGameRouteTest {
         compose.onNodeWithText(game.formattedJoinCode!!).assertExists()
         tap("Continue")
         assertTrue(started)
+    }
+
+    /** J04: the next fixture pre-fills the sheet; its game starts on defense and is linked to it. */
+    @Test
+    fun startsTheScheduledFixture() {
+        open(fixture = "Westfield")
+        compose.onNodeWithText("· at Westfield", substring = true).assertExists()
+        tap("Start game")
+        tap("Defense")
+        tap("Yes, defense")
+        val game = ServiceLocator.gameRepository.currentGame.value!!
+        assertEquals("Westfield", game.opponentName)
+        assertEquals(game.id, schedule.schedule.value.currentFixtures.single { it.opponentName == "Westfield" }.gameId)
     }
 }
