@@ -28,13 +28,13 @@ public final class CoachInvite {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.used) + StringUtils.hashString(this.coachName, this.code.hashCode() * 31, 31);
+        return Boolean.hashCode(this.used) + (this.code.hashCode() * 31 + this.coachName.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // toString prints the label CoachInviteUi rather than the class name.
-        StringBuilder builder = BitUtils.startBuilder("CoachInviteUi(code=", this.code, ", coachName=", this.coachName, ", used=");
+        StringBuilder builder = new StringBuilder("CoachInviteUi(code=").append(this.code).append(", coachName=").append(this.coachName).append(", used=");
         builder.append(this.used);
         builder.append(")");
         return builder.toString();

@@ -64,12 +64,12 @@ public final class EntitlementSnapshot
             {
                 return false;
             }
-            else if (!Equality.areEqual(this.validUntilMillis, p0.validUntilMillis))
+            else if (!java.util.Objects.equals(this.validUntilMillis, p0.validUntilMillis))
             {
                 return false;
             }
             else {
-                return Equality.areEqual(this.paidThroughMillis, p0.paidThroughMillis);
+                return java.util.Objects.equals(this.paidThroughMillis, p0.paidThroughMillis);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class Failure implements Serializable {
 
     @Override
     public final boolean equals(final Object o) {
-        return o instanceof Failure && Equality.areEqual(exception, ((Failure) o).exception);
+        return o instanceof Failure && java.util.Objects.equals(exception, ((Failure) o).exception);
     }
 
     @Override

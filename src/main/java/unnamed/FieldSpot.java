@@ -57,7 +57,7 @@ public final class FieldSpot {
     public final String describe(TeamRef teamRef) {
         teamRef.getClass();
         GameSituation gameSituation = new GameSituation(1, this.down, this.distance, this.yardLine, teamRef);
-        return StringUtils.concat(gameSituation.getDownAndDistanceLabel(), " at ", gameSituation.getFieldPositionLabel());
+        return gameSituation.getDownAndDistanceLabel() + " at " + gameSituation.getFieldPositionLabel();
     }
 
     @Override // java.lang.Object
@@ -80,12 +80,11 @@ public final class FieldSpot {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Integer.hashCode(this.yardLine) + StringUtils.hashInt(this.distance, Integer.hashCode(this.down) * 31, 31);
+        return Integer.hashCode(this.yardLine) + (Integer.hashCode(this.down) * 31 + Integer.hashCode(this.distance)) * 31;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = StringUtils.buildPrefix("ChainsDraft(down=", this.down, ", distance=", this.distance, ", yardLine=");
-        return StringUtils.finish(builder, this.yardLine, ")");
+        return "ChainsDraft(down=" + this.down + ", distance=" + this.distance + ", yardLine=" + this.yardLine + ")";
     }
 }

@@ -37,6 +37,6 @@ public final class GeometricTransform {
         StringBuilder sb = new StringBuilder("TextGeometricTransform(scaleX=");
         sb.append(this.scaleX);
         sb.append(", skewX=");
-        return BitUtils.appendClose(sb, this.skewX, ')');
+        return sb.append(this.skewX).append(')').toString();
     }
 }

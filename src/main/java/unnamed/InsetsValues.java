@@ -44,6 +44,6 @@ public final class InsetsValues {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return StringUtils.appendIntAndChar(sb, this.bottom, ')');
+        return sb.append(this.bottom).append(')').toString();
     }
 }

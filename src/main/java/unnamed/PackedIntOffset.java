@@ -22,7 +22,7 @@ public final class PackedIntOffset {
         StringBuilder sb = new StringBuilder("(");
         sb.append((int) (j >> 32));
         sb.append(", ");
-        return Hashes.appendAndClose(sb, (int) (j & 4294967295L), ')');
+        return sb.append((int) (j & 4294967295L)).append(')').toString();
     }
 
     public static final boolean isSamePacked(long j, long j2) {

@@ -29,12 +29,12 @@ public abstract class PlayCallFilter {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(UiHelpers.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         int size2 = arrayList.size();
         for (int i = 0; i < size2; i++) {
             arrayList2.add(((GameEvent.PlayCallMade) arrayList.get(i)).getFormationId());
         }
-        return playbook.formationsForAnalytics(sideOfBall, CollectionUtils.toSet(arrayList2));
+        return playbook.formationsForAnalytics(sideOfBall, new java.util.LinkedHashSet(arrayList2));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class Result2 implements Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof Result2) {
             Object otherValue = ((Result2) obj).value;
-            if (Equality.areEqual(this.value, otherValue)) {
+            if (java.util.Objects.equals(this.value, otherValue)) {
                 return true;
             }
         }

@@ -26,13 +26,13 @@ public final class TeamEntitlement {
             return false;
         }
         TeamEntitlement teamEntitlement = (TeamEntitlement) obj;
-        if (!EqualityUtils.areEqual(this.status, teamEntitlement.status)) {
+        if (!java.util.Objects.equals(this.status, teamEntitlement.status)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.suspendedReason, teamEntitlement.suspendedReason)) {
+        if (!java.util.Objects.equals(this.suspendedReason, teamEntitlement.suspendedReason)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.paidThroughMillis, teamEntitlement.paidThroughMillis)) {
+        if (!java.util.Objects.equals(this.paidThroughMillis, teamEntitlement.paidThroughMillis)) {
             return false;
         }
         return this.billedByOrg == teamEntitlement.billedByOrg;
@@ -63,7 +63,7 @@ public final class TeamEntitlement {
     @Override
     public final String toString() {
         // Lists the fields in declaration order, and null values print as "null".
-        StringBuilder builder = Helpers.builderOf("TeamEntitlement(status=", this.status, ", suspendedReason=", this.suspendedReason, ", paidThroughMillis=");
+        StringBuilder builder = new StringBuilder("TeamEntitlement(status=").append(this.status).append(", suspendedReason=").append(this.suspendedReason).append(", paidThroughMillis=");
         builder.append(this.paidThroughMillis);
         builder.append(", billedByOrg=");
         builder.append(this.billedByOrg);

@@ -17,9 +17,9 @@ public abstract class TextAlignments {
         Layout.Alignment alignment3 = alignment2;
         for (int i = 0; i < values.length; i++) {
             Layout.Alignment alignment4 = values[i];
-            if (EqualityUtils.areEqual(alignment4.name(), "ALIGN_LEFT")) {
+            if (java.util.Objects.equals(alignment4.name(), "ALIGN_LEFT")) {
                 alignment2 = alignment4;
-            } else if (EqualityUtils.areEqual(alignment4.name(), "ALIGN_RIGHT")) {
+            } else if (java.util.Objects.equals(alignment4.name(), "ALIGN_RIGHT")) {
                 alignment3 = alignment4;
             }
         }

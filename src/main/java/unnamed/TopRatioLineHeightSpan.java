@@ -45,7 +45,7 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
         if (validRatio || topRatio == -1) {
             return;
         }
-        ArgumentChecks.failArgument("topRatio should be in [0..1] range or -1");
+        throw new IllegalArgumentException("topRatio should be in [0..1] range or -1");
     }
 
     @Override

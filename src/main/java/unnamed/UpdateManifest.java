@@ -29,14 +29,14 @@ public final class UpdateManifest {
         UpdateManifest updateManifest = (UpdateManifest) obj;
         // Only sizeMb goes through the null-tolerant comparison. The other string fields are
         // dereferenced directly, so they must be non-null.
-        return this.versionName.equals(updateManifest.versionName) && this.versionCode == updateManifest.versionCode && this.file.equals(updateManifest.file) && this.sha256.equals(updateManifest.sha256) && Equality.areEqual(this.sizeMb, updateManifest.sizeMb);
+        return this.versionName.equals(updateManifest.versionName) && this.versionCode == updateManifest.versionCode && this.file.equals(updateManifest.file) && this.sha256.equals(updateManifest.sha256) && java.util.Objects.equals(this.sizeMb, updateManifest.sizeMb);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Uses the same fields as equals, so equal manifests hash alike.
-        int result = BitUtils.combine(this.versionName.hashCode() * 31, 31, this.versionCode);
-        int fieldsHash = StringUtils.hashCombine(this.sha256, StringUtils.hashCombine(this.file, result, 31), 31);
+        int result = (this.versionName.hashCode() * 31 + Long.hashCode(this.versionCode)) * 31;
+        int fieldsHash = ((result + this.file.hashCode()) * 31 + this.sha256.hashCode()) * 31;
         // A null sizeMb contributes 0.
         return fieldsHash + (this.sizeMb == null ? 0 : this.sizeMb.hashCode());
     }
@@ -47,7 +47,7 @@ public final class UpdateManifest {
         sb.append(this.versionName);
         sb.append(", versionCode=");
         sb.append(this.versionCode);
-        BitUtils.appendFields(sb, ", file=", this.file, ", sha256=", this.sha256);
+        sb.append(", file=").append(this.file).append(", sha256=").append(this.sha256);
         return sb.append(", sizeMb=").append(this.sizeMb).append(")").toString();
     }
 }

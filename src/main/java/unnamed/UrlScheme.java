@@ -10,9 +10,8 @@ public enum UrlScheme {
      * A blank id is rejected here, so each constant's value is non-blank.
      */
     private UrlScheme(String id) {
-        if (StringChecks.isBlank(id)) {
-            CoroutineErrors.illegalArgument("id must not be blank");
-            throw null;
+        if (id.isBlank()) {
+            throw new IllegalArgumentException("id must not be blank");
         }
         this.value = id;
     }
