@@ -96,9 +96,9 @@ object ServiceLocator {
         // capturing them at construction.
         MockGameRepository(
 
-            store = JsonFileGameStore(file = File(context.filesDir, GAMES_FILE)),
+            gameStore = JsonFileGameStore(file = File(context.filesDir, GAMES_FILE)),
 
-            roster = { chartRepository.charts.value.label(rosterRepository.players.value) },
+            depthCharts = { chartRepository.charts.value.label(rosterRepository.players.value) },
 
             )
 
@@ -126,7 +126,7 @@ object ServiceLocator {
 
             store = JsonFileChartStore(file = File(context.filesDir, CHARTS_FILE)),
 
-            seed = { rosterRepository.players.value },
+            roster = { rosterRepository.players.value },
 
             )
 
@@ -136,7 +136,7 @@ object ServiceLocator {
 
         val context = requireNotNull(applicationContext) { "ServiceLocator.initialise() must run before the entitlement is used" }
 
-        LocalEntitlementRepository(entitlementPreferences(context))
+        LocalEntitlementRepository(context.entitlementPreferences())
 
     }
 
@@ -146,7 +146,7 @@ object ServiceLocator {
 
         val context = requireNotNull(applicationContext) { "ServiceLocator.initialise() must run before the rules are used" }
 
-        LocalRulesRepository(rulesPreferences(context))
+        LocalRulesRepository(context.rulesPreferences())
 
     }
 
@@ -186,7 +186,7 @@ object ServiceLocator {
 
         val context = requireNotNull(applicationContext) { "ServiceLocator.initialise() must run before play images are used" }
 
-        PlayImageStore(directory = File(context.filesDir, PLAY_IMAGES_DIRECTORY))
+        PlayImageStore(root = File(context.filesDir, PLAY_IMAGES_DIRECTORY))
 
     }
 

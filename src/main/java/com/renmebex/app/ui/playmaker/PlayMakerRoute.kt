@@ -256,7 +256,7 @@ private fun PlayDraftDialog(
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                         for (gap in RunGap.inFieldOrder) {
                             // Tapping the selected hole again clears it.
-                            ChoiceChip(gap.holeLabel(HoleNumbering.default), draft.defaultGap == gap) {
+                            ChoiceChip(gap.holeLabel(HoleNumbering.Default), draft.defaultGap == gap) {
                                 onChange(draft.copy(defaultGap = if (draft.defaultGap == gap) null else gap))
                             }
                         }

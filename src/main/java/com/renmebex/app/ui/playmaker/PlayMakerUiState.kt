@@ -6,7 +6,7 @@ import com.renmebex.app.domain.model.PlayDiagram
 import com.renmebex.app.domain.model.PlayTag
 import com.renmebex.app.domain.model.Playbook
 import com.renmebex.app.domain.model.SideOfBall
-import com.renmebex.app.domain.model.getCallCategories
+import com.renmebex.app.domain.model.FootballKt.getCallCategories
 
 /** All state the play maker screen renders. */
 data class PlayMakerUiState(
@@ -16,7 +16,7 @@ data class PlayMakerUiState(
     val selectedFormationId: String? = null,
     val plays: List<PlayDefinition> = emptyList(),
     val tags: List<PlayTag> = emptyList(),
-    val playbook: Playbook = Playbook.Empty,
+    val playbook: Playbook = Playbook.empty,
 ) {
     /**
      * Null when no formation is selected or the selected id matches no folder; if several folders
@@ -28,7 +28,7 @@ data class PlayMakerUiState(
     /**
      * Recomputed from side on every read, so the list follows side changes.
      */
-    val categories: List<PlayCallCategory> get() = side.getCallCategories()
+    val categories: List<PlayCallCategory> get() = getCallCategories(side)
 
     /** A play's diagram from the loaded playbook. */
     fun diagramFor(play: PlayDefinition): PlayDiagram = playbook.diagramFor(play)

@@ -9,13 +9,15 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -23,6 +25,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.data.playbook.JsonFilePlaybookStore
 import com.renmebex.app.domain.model.Playbook
@@ -111,9 +114,7 @@ class PlayMakerRouteTest {
         val width = compose.onRoot().bounds().width
         val pad = 16 * compose.density.density
         fun at(x: Float, y: Float) = Offset(pad + x * (width - 2 * pad), top + pad + y * (bottom - top - 3 * pad))
-        fun drag(from: Offset, to: Offset) = compose.onRoot().performTouchInput {
-            down(from); (1..10).forEach { moveTo(from + (to - from) * (it / 10f)) }; up()
-        }
+        fun drag(from: Offset, to: Offset) = compose.onRoot().performTouchInput { swipe(from, to, 500) }
         drag(at(0.16f, 0.50f), at(0.16f, 0.30f))
         click("Draw")
         drag(at(0.84f, 0.55f), at(0.84f, 0.20f))
@@ -129,16 +130,18 @@ class PlayMakerRouteTest {
     fun importAcceptsOnePageAndSkipsTheNext() {
         newFormation("Trips")
         pickPdf()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Page 1 of 2").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("What is this play called?") and hasSetTextAction()).performTextInput("Slant")
+        // The buttons stay disabled while a page renders; the counter moves on once it is shown.
+        waitFor(hasText("Skip this page") and isEnabled())
+        compose.onNodeWithText("Page 1 of 2").assertExists()
+        compose.onNode(hasText("What is this play called?") and hasSetTextAction()).performTextInput("Fade Stop")
         click("Import this play")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Page 2 of 2 \u00B7 1 added").fetchSemanticsNodes().isNotEmpty() }
+        waitFor(hasText("Page 2 of 2 \u00B7 1 added"))
         click("Skip this page")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("1 play imported", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitFor(hasText("1 play imported", substring = true))
         click("Done")
 
         compose.onNodeWithText("Trips (1)").assertExists()
-        val play = playbook().plays.single { it.name == "Slant" }
+        val play = playbook().plays.single { it.name == "Fade Stop" }
         assertEquals(playbook().formations.single { it.name == "Trips" }.id, play.formationId)
         assertTrue(File(play.importedImagePath!!).length() > 0)
     }
@@ -148,10 +151,11 @@ class PlayMakerRouteTest {
     fun importOfAPdfRobolectricCannotOpenShowsTheNotice() {
         newFormation("Nickel")
         pickPdf()
-        compose.waitUntil(5_000) {
-            compose.onAllNodesWithText("could not be read as a PDF", substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitFor(hasText("could not be read as a PDF", substring = true))
     }
+
+    private fun waitFor(matcher: SemanticsMatcher) =
+        compose.waitUntil(5_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
 
@@ -175,9 +179,14 @@ class PlayMakerRouteTest {
 
     /** Picks a one-page PDF file through the document picker the route launches. */
     private fun pickPdf() {
-        val pdf = File(compose.activity.cacheDir, "plays.pdf").apply {
-            writeText("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n")
-        }
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >>")
+        val text = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> text.length.also { text.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = text.length
+        text.append("xref\n0 4\n0000000000 65535 f \n").append(offsets.joinToString("") { "%010d 00000 n \n".format(it) })
+        text.append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        val pdf = File(compose.activity.cacheDir, "plays.pdf").apply { writeText(text.toString()) }
         click("Import from PDF")
         val activity = shadowOf(compose.activity)
         val request = activity.nextStartedActivityForResult

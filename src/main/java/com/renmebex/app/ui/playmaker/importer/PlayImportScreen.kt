@@ -46,7 +46,7 @@ import com.renmebex.app.domain.model.PlayCallCategory
 import com.renmebex.app.domain.model.PlayTag
 import com.renmebex.app.domain.model.RunGap
 import com.renmebex.app.domain.model.SideOfBall
-import com.renmebex.app.domain.model.getCallCategories
+import com.renmebex.app.domain.model.FootballKt.getCallCategories
 import com.renmebex.app.ui.playmaker.ChoiceChip
 import com.renmebex.app.ui.playmaker.FormationFolder
 import com.renmebex.app.ui.shared.SegmentedToggle
@@ -304,7 +304,7 @@ private fun AssignmentPane(
                 // Tapping the selected hole again clears it back to no default.
                 for (gap in RunGap.inFieldOrder) {
                     ChoiceChip(
-                        label = gap.holeLabel(HoleNumbering.default),
+                        label = gap.holeLabel(HoleNumbering.Default),
                         selected = draft.defaultGap == gap,
                         onClick = {
                             draft = draft.copy(defaultGap = if (draft.defaultGap == gap) null else gap)
