@@ -70,7 +70,7 @@ fun PlayMakerRoute(
     // A cancelled pick returns null and leaves the list showing.
     val pickPdf = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { importUri = it }
 
-    // A play that has gone (archived elsewhere) closes the editor.
+    // An id that names no play shows the list again.
     val drawing = drawingPlayId?.let { state.playbook.play(it) }
     if (drawing != null) {
         PlayEditorScreen(
