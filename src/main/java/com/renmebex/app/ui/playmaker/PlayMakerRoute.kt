@@ -70,7 +70,7 @@ fun PlayMakerRoute(
     // A cancelled pick returns null and leaves the list showing.
     val pickPdf = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { importUri = it }
 
-    // A play that has gone (archived elsewhere) closes the editor.
+    // An id that names no play shows the list again.
     val drawing = drawingPlayId?.let { state.playbook.play(it) }
     if (drawing != null) {
         PlayEditorScreen(
@@ -256,7 +256,7 @@ private fun PlayDraftDialog(
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                         for (gap in RunGap.inFieldOrder) {
                             // Tapping the selected hole again clears it.
-                            ChoiceChip(gap.holeLabel(HoleNumbering.default), draft.defaultGap == gap) {
+                            ChoiceChip(gap.holeLabel(HoleNumbering.Default), draft.defaultGap == gap) {
                                 onChange(draft.copy(defaultGap = if (draft.defaultGap == gap) null else gap))
                             }
                         }
