@@ -1,12 +1,8 @@
 package com.renmebex.app;
 
 import android.app.Application;
-import android.content.Context;
 
-import unnamed.PracticeController;
-import unnamed.ProfileState;
-import unnamed.ServiceLocator;
-import unnamed.StartupTask;
+import com.renmebex.app.data.ServiceLocator;
 
 public final class MainApplication extends Application {
 
@@ -14,14 +10,8 @@ public final class MainApplication extends Application {
     public final void onCreate() {
         super.onCreate();
 
-        Context prev = ServiceLocator.appContext;
-        // Set before the startup thread begins, so the task can read the context.
-        ServiceLocator.appContext = getApplicationContext();
-
-        new Thread(new StartupTask(2), "startup-load").start();
-        PracticeController practiceController = PracticeController.INSTANCE;
-        // Set before the state holder is first read on the next line.
-        PracticeController.appContext = getApplicationContext();
-        ProfileState value = (ProfileState)PracticeController.stateHolder.getValue();
+        // Hands the application context to the locator, which builds the chart repository and the
+        // coach link (with the game and playbook repositories) straight away.
+        ServiceLocator.INSTANCE.initialise(getApplicationContext());
     }
 }

@@ -76,7 +76,7 @@ private val DestinationSaver = Saver<AppDestination, String>(
 @Composable
 fun AppRoot(
     modifier: Modifier = Modifier,
-    viewModel: AppViewModel = viewModel(factory = AppViewModel.factory),
+    viewModel: AppViewModel = viewModel(factory = AppViewModel.Factory),
 ) {
     val liveGame by viewModel.liveGame.collectAsStateWithLifecycle()
     val entitlement by viewModel.entitlement.collectAsStateWithLifecycle()
@@ -101,14 +101,14 @@ fun AppRoot(
 
         AppDestination.GAME_DAY -> GameDayRoute(
             modifier = modifier,
-            onClose = { destination = AppDestination.HOME },
+            onLeave = { destination = AppDestination.HOME },
         )
 
         AppDestination.NEW_GAME -> NewGameRoute(
             onStarted = { destination = AppDestination.GAME_DAY },
-            onClose = { destination = AppDestination.HOME },
+            onCancel = { destination = AppDestination.HOME },
             modifier = modifier,
-            onOpenAssistSettings = { destination = AppDestination.ASSIST },
+            onJoinInstead = { destination = AppDestination.ASSIST },
         )
 
         AppDestination.ASSIST -> AssistantRoute(
@@ -117,7 +117,7 @@ fun AppRoot(
         )
 
         AppDestination.CONNECTION_CHECK -> ConnectionCheckRoute(
-            onClose = { destination = AppDestination.HOME },
+            onBack = { destination = AppDestination.HOME },
             modifier = modifier,
         )
 
@@ -132,40 +132,43 @@ fun AppRoot(
         )
 
         AppDestination.ROSTER -> RosterRoute(
-            onClose = { destination = AppDestination.HOME },
+            onBack = { destination = AppDestination.HOME },
             modifier = modifier,
         )
 
         AppDestination.SCHEDULE -> ScheduleRoute(
-            onClose = { destination = AppDestination.HOME },
+            onBack = { destination = AppDestination.HOME },
             modifier = modifier,
         )
 
         AppDestination.STATS -> StatsRoute(
-            onClose = { destination = AppDestination.HOME },
+            onBack = { destination = AppDestination.HOME },
             modifier = modifier,
         )
 
         AppDestination.RULES -> RulesRoute(
-            onClose = { destination = AppDestination.HOME },
+            onBack = { destination = AppDestination.HOME },
             modifier = modifier,
         )
 
         AppDestination.ADMIN -> AdminRoute(
-            onClose = { destination = AppDestination.HOME },
-            onOpenScreenEditor = { destination = AppDestination.SCREEN_EDITOR },
+            onBack = { destination = AppDestination.HOME },
+            onArrangeScreens = { destination = AppDestination.SCREEN_EDITOR },
             modifier = modifier,
         )
 
         AppDestination.SCREEN_EDITOR -> ScreenEditorRoute(
-            onClose = { destination = AppDestination.ADMIN },
+            onBack = { destination = AppDestination.ADMIN },
             modifier = modifier,
         )
 
         AppDestination.SUBSCRIPTION -> SubscriptionScreen(
-            onClose = { destination = AppDestination.HOME },
+            onBack = { destination = AppDestination.HOME },
             modifier = modifier,
         )
+
+        // The program has no screen for these; nothing opens them.
+        AppDestination.WHITE_BOARD, AppDestination.PAST_SEASONS -> Unit
     }
 }
 

@@ -1,7 +1,7 @@
 package com.renmebex.app.ui.app;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two holds. Their ordinals follow the order declared here.
@@ -10,5 +10,5 @@ public enum DoorHold {
     SeasonArriving,
     AccountAnswering;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<DoorHold> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.ui.app;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Package-private, so only this package can name a seat.
@@ -9,5 +9,5 @@ import unnamed.EnumEntryLists;
 enum GuestSeat {
     ASSIST, KEEPER;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<GuestSeat> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.renmebex.app.ui.app;
 
-import unnamed.Action2;
+import kotlin.jvm.functions.Function2;
 
-public final class GuestSeatNamer implements Action2 {
+public final class GuestSeatNamer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String name;

@@ -1,8 +1,8 @@
 package com.renmebex.app.ui.app;
 
-import unnamed.Action1;
+import kotlin.jvm.functions.Function1;
 
-public final class GuestSeatParser implements Action1 {
+public final class GuestSeatParser implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;

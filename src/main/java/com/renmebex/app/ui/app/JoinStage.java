@@ -1,7 +1,7 @@
 package com.renmebex.app.ui.app;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two stages declared in order, with CODE first and JOINED second.
@@ -9,5 +9,5 @@ import unnamed.EnumEntryLists;
 public enum JoinStage {
     CODE, JOINED;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<JoinStage> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package com.renmebex.app.ui.app;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ordinal() runs from EMAIL (0) to DONE (3) in the order declared here.
@@ -9,5 +9,5 @@ import unnamed.EnumEntryLists;
 public enum ResetStage {
     EMAIL, CODE, NEW_PASSWORD, DONE;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<ResetStage> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
