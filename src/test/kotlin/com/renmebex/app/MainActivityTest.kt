@@ -1,0 +1,90 @@
+package com.renmebex.app
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.espresso.Espresso.pressBack
+import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.domain.model.GameEndReason
+import com.renmebex.app.domain.model.GameEvent
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The app from its launcher intent: the hub and the ways out of it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TABLET)
+class MainActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+
+    private fun assertHub() = compose.onNodeWithText("GameDay Huddle").assertIsDisplayed()
+
+    /** J01: the seeded game is live on the hub and resumes into Game Day. */
+    @Test
+    fun hubResumesTheLiveGame() = launchApp().use {
+        compose.onNodeWithText("ACTIVE GAME", substring = true).assertIsDisplayed()
+        tap("Resume Game")
+        compose.onNodeWithText("GameDay Huddle").assertDoesNotExist()
+        pressBack()
+        assertHub()
+    }
+
+    /** J02: every tile opens its own screen, and back returns to the hub. */
+    @Test
+    fun eachTileOpensItsScreen() = launchApp().use {
+        mapOf(
+            "Playbook" to "Formations",
+            "Depth Chart" to "Depth chart",
+            "Roster" to "Roster",
+            "Schedule" to "Schedule",
+            "Team Stats" to "Team stats",
+            "Staff" to "Season",
+            "League Settings" to "League settings",
+            "Connection Check" to "Connection check",
+            "Billing" to "Subscription",
+        ).forEach { (tile, screen) ->
+            tap(tile)
+            compose.onNodeWithText("GameDay Huddle").assertDoesNotExist()
+            compose.onNodeWithText(screen, substring = true).assertExists()
+            pressBack()
+            assertHub()
+        }
+    }
+
+    /** J03: the trial toggle cycles the entitlement; expired locks the tiles into Subscription. */
+    @Test
+    fun trialToggleLocksAndUnlocksTiles() = launchApp().use {
+        tap("Subscribed")
+        tap("Free trial")
+        compose.onNodeWithText("FREE TRIAL ENDED").assertIsDisplayed()
+        tap("Roster")
+        compose.onNodeWithText("Subscription", substring = true).assertExists()
+        pressBack()
+        tap("Trial expired")
+        tap("Roster")
+        compose.onNodeWithText("Needs a subscription. Tap to see the plan.").assertDoesNotExist()
+    }
+
+    /** J23: with no live game, New Game offers to join a coach's game as a play caller. */
+    @Test
+    fun playCallerOpensTheAssistantScreen() {
+        val games = ServiceLocator.gameRepository
+        games.record(GameEvent.GameEnded("j23-end", 0L, GameEndReason.FINAL))
+        try {
+            launchApp().use {
+                tap("Start a Game")
+                tap("Join instead")
+                compose.onNodeWithText("Join as a play caller").assertIsDisplayed()
+                compose.onNodeWithText("Join code").assertExists()
+            }
+        } finally {
+            games.delete("j23-end")
+        }
+    }
+}
