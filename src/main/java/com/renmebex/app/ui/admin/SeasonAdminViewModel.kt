@@ -86,16 +86,16 @@ class SeasonAdminViewModel(
         val scheduled = TestSeasonData.fixtures(opener).map { fx ->
             val gameId = "test-${fx.week}"
             games.importGame(
-                TestSeasonData.game(fx, gameId, id = 0L),
+                TestSeasonData.game(fx, gameId, createdAt = 0L),
                 TestSeasonData.log(fx.week, playbookNames, gameId),
             )
             ScheduledGame(
                 id = local.nextId(),
                 seasonId = requireNotNull(schedule.schedule.value.currentSeasonId),
                 week = fx.week,
-                opponent = fx.opponent,
+                opponentName = fx.opponent,
                 homeAway = fx.homeAway,
-                date = fx.playedOn,
+                playedOn = fx.playedOn,
                 gameId = gameId,
             )
         }

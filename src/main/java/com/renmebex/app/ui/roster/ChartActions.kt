@@ -8,7 +8,7 @@ import java.time.LocalDate
  * explicit [ChartUnit].
  */
 data class ChartActions(
-    val addPlayer: (Int, String, String, LocalDate?, String?) -> String,
+    val addPlayer: (Int, String, String, LocalDate?, String?) -> String?,
     val assign: (ChartUnit, String, String) -> Unit,
     val unassign: (ChartUnit, String, String) -> Unit,
     val movePlayer: (ChartUnit, String, String, Int) -> Unit,

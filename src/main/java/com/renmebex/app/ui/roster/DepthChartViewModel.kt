@@ -49,7 +49,7 @@ class DepthChartViewModel(
                 held = players
             }
         },
-        idGenerator = { UUID.randomUUID().toString() },
+        newId = { UUID.randomUUID().toString() },
     )
     private val chartDraft = LocalChartRepository(
         // Scratch store: holds the working copy in memory only.
@@ -63,7 +63,7 @@ class DepthChartViewModel(
                 held = charts
             }
         },
-        idGenerator = { UUID.randomUUID().toString() },
+        newId = { UUID.randomUUID().toString() },
     )
 
     /**
@@ -80,7 +80,7 @@ class DepthChartViewModel(
     val isDirty: Boolean get() = playerDraft.players.value != roster.players.value ||
         chartDraft.charts.value != chartRepository.charts.value
 
-    fun addPlayer(number: Int, firstName: String, lastName: String, dateOfBirth: LocalDate? = null, playerId: String? = null): String =
+    fun addPlayer(number: Int, firstName: String, lastName: String, dateOfBirth: LocalDate? = null, playerId: String? = null): String? =
         playerDraft.add(number, firstName, lastName, dateOfBirth, playerId)
 
     fun updatePlayer(player: Player) {
@@ -114,7 +114,10 @@ class DepthChartViewModel(
     fun movePlayer(unit: ChartUnit, slotId: String, playerId: String, by: Int) =
         edit(unit) { it.movePlayer(slotId, playerId, by) }
     fun renameSlot(unit: ChartUnit, slotId: String, label: String) = edit(unit) { it.rename(slotId, label) }
-    fun moveSlot(unit: ChartUnit, slotId: String, by: Int) = edit(unit) { it.moveSlot(slotId, by) }
+    fun moveSlot(unit: ChartUnit, slotId: String, by: Int) = edit(unit) { chart ->
+        // Along its own row: [Chart.moveSlotTo] counts the spot among the row's other slots.
+        chart.slot(slotId)?.let { slot -> chart.moveSlotTo(slotId, slot.row, chart.slots.filter { it.row == slot.row }.indexOf(slot) + by) } ?: chart
+    }
     fun addSlot(unit: ChartUnit, label: String, row: Int) =
         edit(unit) { it.addSlot(label, row) { chartDraft.nextId() } }
     fun removeSlot(unit: ChartUnit, slotId: String) = edit(unit) { it.removeSlot(slotId) }

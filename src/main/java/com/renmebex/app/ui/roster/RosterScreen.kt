@@ -101,10 +101,10 @@ fun RosterRoute(
         // Only closes the dialog; the working set stays as it is and the screen stays open.
         val dismiss = remember { { leaving = false } }
         UnsavedChangesDialog(
-            subject = "the roster",
+            what = "the roster",
             onSave = save,
             onDiscard = discard,
-            onKeepEditing = dismiss,
+            onCancel = dismiss,
         )
     }
 }

@@ -43,7 +43,7 @@ import com.renmebex.app.ui.theme.AppDimens
 fun RulesRoute(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: RulesViewModel = viewModel(factory = RulesViewModel.factory),
+    viewModel: RulesViewModel = viewModel(factory = RulesViewModel.Factory),
 ) {
     val rules by viewModel.rules.collectAsStateWithLifecycle()
     var leaving by remember { mutableStateOf(false) }
@@ -69,7 +69,7 @@ fun RulesRoute(
     // a draft still pending. Keep editing just closes the dialog.
     if (leaving) {
         UnsavedChangesDialog(
-            subject = "your league settings",
+            what = "your league settings",
             onSave = {
                 viewModel.save()
                 leaving = false
@@ -80,7 +80,7 @@ fun RulesRoute(
                 leaving = false
                 onBack()
             },
-            onKeepEditing = { leaving = false },
+            onCancel = { leaving = false },
         )
     }
 }
@@ -126,12 +126,12 @@ fun RulesScreen(
                 // One pill per HoleNumbering entry, in declaration order. Adding an entry adds a
                 // pill with no change here.
                 HoleNumbering.entries.forEach {
-                    SettingPill(it.label, rules.holeNumbering == it) {
+                    SettingPill(it.label, rules.holeNumbering == it, onClick = {
                         // The lambda's rules parameter shadows the captured one, so the copy is
                         // applied to whatever draft onChange supplies, not to the value from this
                         // composition.
                         onChange { rules -> rules.copy(holeNumbering = it) }
-                    }
+                    })
                 }
             }
 
@@ -150,9 +150,9 @@ fun RulesScreen(
                 LeagueRules.WEIGHT_LIMIT_OPTIONS.forEach {
                     // A null option stands for no limit and is selected when weightLimitLbs is
                     // null. Other options render as, for example, "150 lbs".
-                    SettingPill(it?.let { "$it lbs" } ?: "No limit", rules.weightLimitLbs == it) {
+                    SettingPill(it?.let { "$it lbs" } ?: "No limit", rules.weightLimitLbs == it, onClick = {
                         onChange { rules -> rules.copy(weightLimitLbs = it) }
-                    }
+                    })
                 }
             }
             Spacer(Modifier.height(10.dp))
@@ -170,9 +170,9 @@ fun RulesScreen(
                 // Only 2 and 4 quarters are offered, so any other stored value leaves no pill
                 // selected.
                 listOf(2, 4).forEach {
-                    SettingPill(it.toString(), rules.quartersPerGame == it) {
+                    SettingPill(it.toString(), rules.quartersPerGame == it, onClick = {
                         onChange { rules -> rules.copy(quartersPerGame = it) }
-                    }
+                    })
                 }
             }
             Spacer(Modifier.height(10.dp))

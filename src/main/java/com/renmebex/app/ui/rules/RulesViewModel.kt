@@ -25,7 +25,7 @@ class RulesViewModel(
      * repository's latest value. Commit swaps in the whole edited rules object.
      */
     private val draft = Draft(
-        current = { repository.rules.value },
+        committed = { repository.rules.value },
         commit = { next -> repository.update { next } },
     )
     val rules: StateFlow<LeagueRules> = draft.value
@@ -35,7 +35,7 @@ class RulesViewModel(
      */
     val layout: StateFlow<DashboardLayout> = layouts.layout
 
-    fun isDirty(): Boolean = draft.isDirty()
+    fun isDirty(): Boolean = draft.isDirty
     fun update(transform: (LeagueRules) -> LeagueRules) = draft.edit(transform)
     fun save() = draft.save()
     fun discard() = draft.discard()
@@ -43,7 +43,7 @@ class RulesViewModel(
     /**
      * Applies to the layout repository at once, outside the rules draft.
      */
-    fun setCustomScreens(on: Boolean) = layouts.update { it.copy(customScreensOn = on) }
+    fun setCustomScreens(on: Boolean) = layouts.update { it.copy(custom = on) }
 
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {

@@ -66,7 +66,7 @@ import java.util.Locale
 fun ScheduleRoute(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: ScheduleViewModel = viewModel(factory = ScheduleViewModel.factory),
+    viewModel: ScheduleViewModel = viewModel(factory = ScheduleViewModel.Factory),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     var leaving by remember { mutableStateOf(false) }
@@ -88,7 +88,7 @@ fun ScheduleRoute(
         // Every way out clears the flag first. Save and Discard then leave; Keep editing only
         // closes the dialog and stays on the screen.
         UnsavedChangesDialog(
-            subject = "the schedule",
+            what = "the schedule",
             onSave = {
                 viewModel.save()
                 leaving = false
@@ -99,7 +99,7 @@ fun ScheduleRoute(
                 leaving = false
                 onBack()
             },
-            onKeepEditing = { leaving = false },
+            onCancel = { leaving = false },
         )
     }
 }
@@ -131,7 +131,7 @@ fun ScheduleScreen(
             .background(colors.background)
             .safeDrawingPadding(),
     ) {
-        TopBar(title = "Schedule", onBack = onBack, action = { SaveAction(isDirty, onSave) })
+        TopBar(title = "Schedule", onBack = onBack, trailing = { SaveAction(isDirty, onSave) })
 
         Column(
             modifier = Modifier
@@ -319,7 +319,7 @@ private fun FixtureRow(line: FixtureLine, onRemove: () -> Unit) {
         }
         // Played games show their outcome and score and cannot be removed here. Only games not yet
         // played get a Remove button.
-        if (line.isPlayed()) {
+        if (line.isPlayed) {
             OutcomeChip(line.outcome)
             Spacer(Modifier.width(12.dp))
             Text(

@@ -50,7 +50,7 @@ class ScheduleViewModel(
      * The draft is copied once at construction, so any difference from the repository's current
      * schedule counts as dirty.
      */
-    val isDirty: Boolean get() = draft.schedule.value != schedule.schedule.value
+    fun isDirty(): Boolean = draft.schedule.value != schedule.schedule.value
 
     /** Edits apply to the draft only; blank opponent names are ignored. */
     fun add(opponentName: String, homeAway: HomeAway, playedOn: LocalDate, type: GameType = GameType.REGULAR_SEASON) {

@@ -115,8 +115,8 @@ fun ScreenEditorScreen(
             ) {
                 // The selected pill follows `layout.custom`, and tapping the pill that is already
                 // selected sends the same value again.
-                SettingPill("Standard screens", !state.layout.custom) { onSetCustom(false) }
-                SettingPill("Custom screens", state.layout.custom) { onSetCustom(true) }
+                SettingPill("Standard screens", !state.layout.custom, { onSetCustom(false) })
+                SettingPill("Custom screens", state.layout.custom, { onSetCustom(true) })
             }
             Spacer(Modifier.height(14.dp))
             Text(
@@ -229,7 +229,7 @@ private fun SlotEditor(
             StatSlotHost(
                 slot = slot,
                 layout = state.layout,
-                stats = state.stats,
+                context = state.stats,
                 editing = true,
                 onAdd = onAddTo,
                 onRemove = onRemove,

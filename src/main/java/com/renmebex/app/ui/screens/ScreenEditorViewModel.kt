@@ -45,8 +45,8 @@ class ScreenEditorViewModel(
                 stats = StatContext(
                     events = events,
                     quickStats = GameStats.quickStats(events),
-                    passingYards = passYds,
-                    passingAttempts = passAtt,
+                    completions = passYds,
+                    attempts = passAtt,
                 ),
                 hasGame = game != null,
                 gameLabel = game?.opponentLabel,

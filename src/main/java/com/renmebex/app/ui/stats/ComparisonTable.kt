@@ -301,14 +301,6 @@ private fun linesOf(groups: List<ComparisonGroup>): List<TableLine> {
 }
 
 /**
- * One line of the table: a group heading or a row of values.
- */
-private sealed interface TableLine {
-    data class Heading(val text: String) : TableLine
-    data class Values(val row: ComparisonRow, val shaded: Boolean) : TableLine
-}
-
-/**
  * Share of the row given to the label column, against each value column.
  */
 private const val LabelColumnWeight = 1.8f
@@ -332,9 +324,9 @@ private val StackedBelow = 640.dp
 private fun ComparisonTableGamePreview() {
     AppTheme {
         ComparisonTable(
-            groups = TeamComparison.ofGame(SeedGame.stats),
-            ourTeamName = SeedGame.stats.ourName,
-            opponentLabel = SeedGame.stats.theirName,
+            groups = TeamComparison.ofGame(MockGameData.seedEvents()),
+            ourTeamName = MockGameData.OUR_TEAM_NAME,
+            opponentLabel = MockGameData.OPPONENT_NAME,
         )
     }
 }
@@ -373,9 +365,8 @@ private fun ComparisonTableSeasonPreview() {
 @Composable
 private fun ComparisonTableEmptyPreview() {
     AppTheme {
-        val empty = LiveGameStats.of(emptyList(), ourName = "Riverside", theirName = "Northview")
         ComparisonTable(
-            groups = TeamComparison.ofGame(empty),
+            groups = TeamComparison.ofGame(emptyList()),
             ourTeamName = "Riverside",
             opponentLabel = "Northview",
             footnote = "A dash is one of our numbers nobody has logged yet, and most of them " +
@@ -390,9 +381,9 @@ private fun ComparisonTableEmptyPreview() {
 private fun ComparisonTablePortraitPanePreview() {
     AppTheme {
         ComparisonTable(
-            groups = TeamComparison.ofGame(SeedGame.stats),
-            ourTeamName = SeedGame.stats.ourName,
-            opponentLabel = SeedGame.stats.theirName,
+            groups = TeamComparison.ofGame(MockGameData.seedEvents()),
+            ourTeamName = MockGameData.OUR_TEAM_NAME,
+            opponentLabel = MockGameData.OPPONENT_NAME,
         )
     }
 }

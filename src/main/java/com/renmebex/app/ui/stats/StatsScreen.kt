@@ -56,7 +56,7 @@ import com.renmebex.app.ui.theme.AppTextButton
 fun StatsRoute(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: StatsViewModel = viewModel(factory = StatsViewModel.factory),
+    viewModel: StatsViewModel = viewModel(factory = StatsViewModel.Factory),
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     // Null means no picker is open. A non-null value is the slot the next picked card is added to.
@@ -364,8 +364,8 @@ private fun GameStatsPane(
             StatSlotHost(
                 slot = StatSlot.STATS_TEAM,
                 layout = state.layout,
-                stats = state.stats,
-                statusFor = state.layout.custom,
+                context = state.stats,
+                editing = state.layout.custom,
                 onAdd = onAddTo,
                 onRemove = onRemoveCard,
                 onMove = onMoveCard,
@@ -377,7 +377,7 @@ private fun GameStatsPane(
                 groups = state.comparison,
                 ourTeamName = state.ourTeamName,
                 opponentLabel = state.opponentColumn,
-                note = "A dash is a number nobody has recorded, and most of them fill in as the game is logged. " +
+                footnote = "A dash is a number nobody has recorded, and most of them fill in as the game is logged. " +
                     "The opponent's first downs, third and fourth down, success rate and field goals never will: " +
                     "each one needs their down, their distance or their kicking unit, and a sideline records none " +
                     "of that about the other team.",
@@ -447,7 +447,7 @@ private fun SeasonPane(
         groups = comparison,
         ourTeamName = ourTeamName,
         opponentLabel = opponentLabel,
-        note = "A dash is a number nobody has recorded, and most of them fill in as the game is logged. " +
+        footnote = "A dash is a number nobody has recorded, and most of them fill in as the game is logged. " +
             "The opponent's first downs, third and fourth down, success rate and field goals never will: " +
             "each one needs their down, their distance or their kicking unit, and a sideline records none " +
             "of that about the other team.",

@@ -60,11 +60,11 @@ class StatsViewModel(
 
         StatsUiState(
             seasonName = plan.currentSeason?.name,
-            seasonRecord = SeasonRecord.recordLabel(lines),
-            fixtures = lines,
+            record = SeasonRecord.recordLabel(lines),
+            lines = lines,
             view = view,
             season = season,
-            scopeLabel = when {
+            gameLabel = when {
                 // The season view wins over a chosen fixture, and a fixture wins over the open
                 // game.
                 view is StatsView.Season -> "${plan.currentSeason?.name ?: "Season"} season"
@@ -72,7 +72,7 @@ class StatsViewModel(
                 game != null -> "${game.opponentLabel} · ${game.typeLabel}"
                 else -> "No game yet"
             },
-            scopeSubtitle = when {
+            subtitle = when {
                 // A season view with no games falls through to the next branch.
                 view is StatsView.Season && season != null && season.hasGames ->
                     "${season.games} games · ${season.recordLabel} · ${season.pointsFor} points for, ${season.pointsAgainst} against"
@@ -82,17 +82,17 @@ class StatsViewModel(
                 line != null -> line.scoreLabel ?: ""
                 else -> "The game that is open."
             },
-            rows = if (season != null) TeamComparison.ofSeason(season) else TeamComparison.ofGame(shown),
-            opponentName = when {
+            comparison = if (season != null) TeamComparison.ofSeason(season) else TeamComparison.ofGame(shown),
+            opponentColumn = when {
                 view is StatsView.Season -> "Opponents"
                 line != null -> line.fixture.opponentName
                 // A blank opponent name falls back to the generic label.
                 game != null -> game.opponentName?.takeIf { it.isNotBlank() } ?: "Opponent"
                 else -> "Opponent"
             },
-            quick = GameStats.quickStats(shown),
+            quickStats = GameStats.quickStats(shown),
             completions = passing.first, attempts = passing.second,
-            layout = layout, analysis = analysis,
+            layout = layout, stats = analysis,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, StatsUiState())
 
