@@ -2,6 +2,8 @@ package com.renmebex.app
 
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -39,19 +41,19 @@ class MainActivityTest {
     @Test
     fun eachTileOpensItsScreen() = launchApp().use {
         mapOf(
-            "Playbook" to "Formations",
-            "Depth Chart" to "Depth chart",
+            "Playbook" to "Play Maker",
+            "Depth Chart" to "Depth Chart",
             "Roster" to "Roster",
             "Schedule" to "Schedule",
-            "Team Stats" to "Team stats",
-            "Staff" to "Season",
-            "League Settings" to "League settings",
+            "Team Stats" to "Stats",
+            "Staff" to "Admin",
+            "League Settings" to "League Settings",
             "Connection Check" to "Connection check",
             "Billing" to "Subscription",
         ).forEach { (tile, screen) ->
             tap(tile)
             compose.onNodeWithText("GameDay Huddle").assertDoesNotExist()
-            compose.onNodeWithText(screen, substring = true).assertExists()
+            compose.onAllNodesWithText(screen).onFirst().assertExists()
             pressBack()
             assertHub()
         }

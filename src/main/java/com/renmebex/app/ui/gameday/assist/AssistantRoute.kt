@@ -27,6 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.link.AssistantLink
+import com.renmebex.app.link.LinkStatus
 import com.renmebex.app.ui.gameday.GameDayRoute
 import com.renmebex.app.ui.gameday.GameDayViewModel
 import com.renmebex.app.ui.theme.AppButton
@@ -91,6 +92,14 @@ fun AssistantRoute(
             Text("Join game")
         }
         Spacer(Modifier.height(12.dp))
-        Text(status.toString(), style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        val shown = when (val it = status) {
+            LinkStatus.Idle, LinkStatus.Connected -> ""
+            LinkStatus.Searching -> "Looking for the head coach's tablet…"
+            LinkStatus.Joining -> "Waiting for the head coach to let you in…"
+            LinkStatus.Reconnecting -> "Reconnecting…"
+            is LinkStatus.TurnedAway -> it.reason
+            is LinkStatus.Revoked -> it.reason
+        }
+        Text(shown, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
