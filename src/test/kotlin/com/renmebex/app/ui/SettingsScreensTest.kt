@@ -1,0 +1,69 @@
+package com.renmebex.app.ui
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.renmebex.app.data.LocalRulesRepository
+import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.data.rulesPreferences
+import com.renmebex.app.domain.model.HoleNumbering
+import com.renmebex.app.domain.model.LeagueRules
+import com.renmebex.app.domain.stats.DashboardLayout
+import com.renmebex.app.domain.stats.StatSlot
+import com.renmebex.app.ui.admin.SubscriptionScreen
+import com.renmebex.app.ui.rules.RulesRoute
+import com.renmebex.app.ui.screens.ScreenEditorRoute
+import com.renmebex.app.ui.theme.AppTheme
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    @get:Rule val rule = createComposeRule()
+
+    @Test
+    fun leagueSettingsAreSavedAndReadBack() {
+        ScreensTestApp.start()
+        ServiceLocator.rulesRepository.update { LeagueRules() }
+        rule.setContent { AppTheme { RulesRoute(onBack = {}) } }
+        rule.onNodeWithText(HoleNumbering.EVEN_LEFT.label).performClick()
+        rule.onNodeWithText("150 lbs").performClick()
+        rule.onNodeWithText("2").performClick()
+        rule.onNodeWithText("Save").performClick()
+        val expected = LeagueRules(HoleNumbering.EVEN_LEFT, 150, 2)
+        assertEquals(expected, ServiceLocator.rulesRepository.rules.value)
+        assertEquals(expected, LocalRulesRepository(rulesPreferences(ApplicationProvider.getApplicationContext())).rules.value)
+    }
+
+    @Test
+    fun statCardsArrangedPerScreenArePersisted() {
+        val files = ScreensTestApp.start()
+        ServiceLocator.layoutRepository.update { DashboardLayout() }
+        rule.setContent { AppTheme { ScreenEditorRoute(onBack = {}) } }
+        rule.onNodeWithText("Custom screens").performClick()
+        val (first, second) = StatSlot.QUICK_STATS.defaults
+        rule.onAllNodesWithContentDescription("Add a stat here")[0].performClick()
+        val titles = listOf(first, second).map { id -> ServiceLocator.layoutRepository.layout.value.availableFor(StatSlot.QUICK_STATS).first { it.id == id }.title }
+        titles.forEach { rule.onNodeWithText(it).performClick() }
+        rule.onNodeWithText("Done").performClick()
+        rule.onNodeWithContentDescription("Move ${titles[1]} earlier").performClick()
+        assertEquals(listOf(second, first), ServiceLocator.layoutRepository.layout.value.cardsFor(StatSlot.QUICK_STATS).map { it.id })
+        assertTrue(File(files, "layout.json").readText().contains(second))
+    }
+
+    @Test
+    fun subscriptionShowsItsPlans() {
+        rule.setContent { AppTheme { SubscriptionScreen(onBack = {}) } }
+        rule.onNodeWithText("Current plan").assertExists()
+        rule.onNodeWithText("None").assertExists()
+        rule.onNodeWithText("Team").assertExists()
+    }
+}

@@ -1,0 +1,87 @@
+package com.renmebex.app.ui.roster
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.ui.ScreensTestApp
+import com.renmebex.app.ui.theme.AppTheme
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RosterTest {
+    @get:Rule val rule = createComposeRule()
+    private lateinit var files: File
+    private var left = false
+
+    @Before
+    fun open() {
+        files = ScreensTestApp.start()
+        ServiceLocator.rosterRepository.replaceAll(emptyList())
+        rule.setContent { AppTheme { RosterRoute(onBack = { left = true }) } }
+    }
+
+    private fun add(number: String, first: String, last: String) {
+        rule.onNodeWithText("Add player").performClick()
+        rule.onNodeWithText("Number").performTextInput(number)
+        rule.onNodeWithText("First name").performTextInput(first)
+        rule.onNodeWithText("Last name").performTextInput(last)
+        rule.onNodeWithText("Add").performClick()
+    }
+
+    @Test
+    fun addedPlayerIsListedAndSavedToRosterJson() {
+        add("12", "Sam", "Reed")
+        rule.onNodeWithText("Squad · 1").assertExists()
+        rule.onNodeWithText("Save").performClick()
+        assertTrue(File(files, "roster.json").readText().contains("Sam Reed"))
+    }
+
+    @Test
+    fun missingOrTakenNumberIsRefused() {
+        add("12", "Sam", "Reed")
+        rule.onNodeWithText("Add player").performClick()
+        rule.onNodeWithText("First name").performTextInput("Max")
+        rule.onNodeWithText("A player needs a number.").assertExists()
+        rule.onNodeWithText("Number").performTextInput("12")
+        rule.onNodeWithText("#12 is already Sam Reed.").assertExists()
+        rule.onNodeWithText("Add").assertIsNotEnabled()
+    }
+
+    @Test
+    fun editMergeAndRemove() {
+        add("12", "Sam", "Reed")
+        add("21", "Sam", "Reed")
+        rule.onAllNodesWithText("Sam Reed")[0].performClick()
+        rule.onNodeWithText("Merge into #21 Sam Reed").performClick()
+        rule.onNodeWithText("Squad · 1").assertExists()
+
+        rule.onAllNodesWithText("Sam Reed")[0].performClick()
+        rule.onNodeWithText("First name").performTextReplacement("Samuel")
+        rule.onNodeWithText("Save player").performClick()
+        rule.onAllNodesWithText("Samuel Reed")[0].performClick()
+        rule.onNodeWithText("Remove from roster").performClick()
+        rule.onNodeWithText("Samuel Reed").assertDoesNotExist()
+    }
+
+    @Test
+    fun leavingWithChangesAsksAndDiscardKeepsTheSavedRoster() {
+        add("12", "Sam", "Reed")
+        rule.onNodeWithText("Back").performClick()
+        rule.onNodeWithText("Unsaved changes").assertExists()
+        rule.onNodeWithText("Discard").performClick()
+        assertTrue(left)
+        assertEquals(emptyList<Any>(), ServiceLocator.rosterRepository.players.value)
+    }
+}
