@@ -16,7 +16,7 @@ data class LeagueRules(
         val Default = LeagueRules()
 
         /** Weight-limit choices; null means "none". */
-        private val WEIGHT_LIMIT_OPTIONS: List<Int?> =
+        val WEIGHT_LIMIT_OPTIONS: List<Int?> =
             listOf(null, 75, 85, 95, 105, 115, 125, 135, 150)
     }
 }

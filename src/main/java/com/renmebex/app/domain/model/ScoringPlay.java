@@ -36,6 +36,10 @@ public enum ScoringPlay {
         return entries;
     }
 
+    public final String getLabel() {
+        return this.label;
+    }
+
     public final int getPoints() {
         return this.points;
     }
