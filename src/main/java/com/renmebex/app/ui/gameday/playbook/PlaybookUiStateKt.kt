@@ -5,8 +5,7 @@ package com.renmebex.app.ui.gameday.playbook
 import com.renmebex.app.domain.model.Formation
 import com.renmebex.app.domain.model.GameEvent
 import com.renmebex.app.domain.model.SideOfBall
-import com.renmebex.app.domain.model.getCallCategories
-import com.renmebex.app.domain.model.getSpecialTeamsKinds
+import com.renmebex.app.domain.model.FootballKt
 import com.renmebex.app.domain.stats.GameStats
 
 /** Builds the Playbook screen's UI model for one side of the ball from raw [events]. */
@@ -27,6 +26,6 @@ fun playbookUiState(
             SideOfBall.DEFENSE -> "No defensive plays called yet. Percentages fill in as plays are recorded."
         },
         formationShares = GameStats.formationShares(events, side, formations),
-        callTypeShares = GameStats.categoryShares(events, side, getCallCategories(side)),
-        specialTeams = getSpecialTeamsKinds(side),
+        callTypeShares = GameStats.categoryShares(events, side, FootballKt.getCallCategories(side)),
+        specialTeams = FootballKt.getSpecialTeamsKinds(side),
     )
