@@ -6,21 +6,16 @@ import com.renmebex.app.data.ServiceLocator
 import java.io.File
 
 /**
- * ServiceLocator builds each repository once per test run, over the files of the application that
- * first reads it; this builds them all in the first test and keeps that directory to look in.
+ * ServiceLocator builds each repository once per test run, over the files and preferences of
+ * whichever test first read it, so the tests look up where a repository keeps its data in the
+ * repository itself.
  */
 object ScreensTestApp {
-    private val first: File by lazy {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ServiceLocator.initialise(app)
-        with(ServiceLocator) { listOf(rosterRepository, scheduleRepository, rulesRepository, layoutRepository, logoRepository) }
-        app.filesDir
-    }
+    fun start() = ServiceLocator.initialise(ApplicationProvider.getApplicationContext<Application>())
 
-    /** Initialises the locator on this test's application; returns where its files live. */
-    fun start(): File {
-        val files = first
-        ServiceLocator.initialise(ApplicationProvider.getApplicationContext<Application>())
-        return files
-    }
+    /** The file a JSON-file repository saves to, through its store. */
+    fun fileOf(repository: Any): File = field(field(repository, "store"), "file")
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> field(owner: Any, name: String): T = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 }

@@ -5,10 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.renmebex.app.data.LocalRulesRepository
 import com.renmebex.app.data.ServiceLocator
-import com.renmebex.app.data.rulesPreferences
 import com.renmebex.app.domain.model.HoleNumbering
 import com.renmebex.app.domain.model.LeagueRules
 import com.renmebex.app.domain.stats.DashboardLayout
@@ -17,15 +15,16 @@ import com.renmebex.app.ui.admin.SubscriptionScreen
 import com.renmebex.app.ui.rules.RulesRoute
 import com.renmebex.app.ui.screens.ScreenEditorRoute
 import com.renmebex.app.ui.theme.AppTheme
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
 class SettingsScreensTest {
     @get:Rule val rule = createComposeRule()
 
@@ -40,12 +39,12 @@ class SettingsScreensTest {
         rule.onNodeWithText("Save").performClick()
         val expected = LeagueRules(HoleNumbering.EVEN_LEFT, 150, 2)
         assertEquals(expected, ServiceLocator.rulesRepository.rules.value)
-        assertEquals(expected, LocalRulesRepository(rulesPreferences(ApplicationProvider.getApplicationContext())).rules.value)
+        assertEquals(expected, LocalRulesRepository(ScreensTestApp.field(ServiceLocator.rulesRepository, "prefs")).rules.value)
     }
 
     @Test
     fun statCardsArrangedPerScreenArePersisted() {
-        val files = ScreensTestApp.start()
+        ScreensTestApp.start()
         ServiceLocator.layoutRepository.update { DashboardLayout() }
         rule.setContent { AppTheme { ScreenEditorRoute(onBack = {}) } }
         rule.onNodeWithText("Custom screens").performClick()
@@ -56,7 +55,7 @@ class SettingsScreensTest {
         rule.onNodeWithText("Done").performClick()
         rule.onNodeWithContentDescription("Move ${titles[1]} earlier").performClick()
         assertEquals(listOf(second, first), ServiceLocator.layoutRepository.layout.value.cardsFor(StatSlot.QUICK_STATS).map { it.id })
-        assertTrue(File(files, "layout.json").readText().contains(second))
+        assertTrue(ScreensTestApp.fileOf(ServiceLocator.layoutRepository).readText().contains(second))
     }
 
     @Test

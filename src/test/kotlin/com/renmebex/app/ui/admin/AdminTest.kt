@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.core.app.ActivityOptionsCompat
@@ -30,9 +31,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
 class AdminTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
     private val picked = Uri.parse("content://test/logo.png")
@@ -72,21 +75,21 @@ class AdminTest {
 
     @Test
     fun teamLogoSetFromThePickerAndCleared() {
-        rule.onNodeWithText("Upload a logo").performClick()
+        rule.onNodeWithText("Upload a logo").performScrollTo().performClick()
         rule.waitUntil(5_000) { ServiceLocator.logoRepository.logo.value != null }
-        rule.onNodeWithText("Remove logo").performClick()
+        rule.onNodeWithText("Remove logo").performScrollTo().performClick()
         assertNull(ServiceLocator.logoRepository.logo.value)
         rule.onNodeWithText("Upload a logo").assertExists()
     }
 
     @Test
     fun newSeasonThenTestSeason() {
-        rule.onNodeWithText("New season").performClick()
+        rule.onNodeWithText("New season").performScrollTo().performClick()
         rule.onNodeWithText("Season name").performTextReplacement("Spring")
         rule.onNodeWithText("Start season").performClick()
         rule.onNodeWithText("You are in Spring.", substring = true).assertExists()
 
-        rule.onNodeWithText("Load test season").performClick()
+        rule.onNodeWithText("Load test season").performScrollTo().performClick()
         rule.onAllNodesWithText("Load test season").onLast().performClick()
         assertEquals(12, ServiceLocator.scheduleRepository.schedule.value.currentFixtures.size)
         rule.onNodeWithText("You are in Spring. 12 games played.").assertExists()
@@ -94,8 +97,8 @@ class AdminTest {
 
     @Test
     fun inviteRowTakesAnEmailAndSendsNothing() {
-        rule.onNodeWithText("Coach's email").performTextInput("coach@example.org")
-        rule.onNodeWithText("Invite coach").performClick()
+        rule.onNodeWithText("Coach's email").performScrollTo().performTextInput("coach@example.org")
+        rule.onNodeWithText("Invite coach").performScrollTo().performClick()
         rule.onNodeWithText("coach@example.org").assertExists()
     }
 }

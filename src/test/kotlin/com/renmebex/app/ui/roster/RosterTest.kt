@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performTextReplacement
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.ui.ScreensTestApp
 import com.renmebex.app.ui.theme.AppTheme
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,16 +17,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
 class RosterTest {
     @get:Rule val rule = createComposeRule()
-    private lateinit var files: File
     private var left = false
 
     @Before
     fun open() {
-        files = ScreensTestApp.start()
+        ScreensTestApp.start()
         ServiceLocator.rosterRepository.replaceAll(emptyList())
         rule.setContent { AppTheme { RosterRoute(onBack = { left = true }) } }
     }
@@ -45,7 +45,7 @@ class RosterTest {
         add("12", "Sam", "Reed")
         rule.onNodeWithText("Squad · 1").assertExists()
         rule.onNodeWithText("Save").performClick()
-        assertTrue(File(files, "roster.json").readText().contains("Sam Reed"))
+        assertTrue(ScreensTestApp.fileOf(ServiceLocator.rosterRepository).readText().contains("Sam Reed"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.domain.model.Schedule
@@ -22,8 +23,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
 class ScheduleAndStatsTest {
     @get:Rule val rule = createComposeRule()
     private val schedule get() = ServiceLocator.scheduleRepository
@@ -69,12 +72,12 @@ class ScheduleAndStatsTest {
         ServiceLocator.layoutRepository.update { it.copy(custom = true).clear(StatSlot.STATS_TEAM) }
         rule.setContent { AppTheme { StatsRoute(onBack = {}) } }
         rule.onNodeWithText("The game that is open.").assertExists()
-        rule.onNodeWithText("Week 1").performClick()
+        rule.onNodeWithText("Week 1").performScrollTo().performClick()
         rule.onNodeWithText("Week 1 · vs Northgate").assertExists()
-        rule.onNodeWithText("Whole season").performClick()
+        rule.onNodeWithText("Whole season").performScrollTo().performClick()
         rule.onNodeWithText("${LocalDate.now().year} — test data season").assertExists()
 
-        rule.onNodeWithText("Live game").performClick()
+        rule.onNodeWithText("Live game").performScrollTo().performClick()
         rule.onNodeWithContentDescription("Add a stat here").performClick()
         val card = StatCatalogue.all.first()
         rule.onNodeWithText(card.title).performClick()
