@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso.pressBack
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.domain.model.GameEndReason
@@ -23,13 +24,15 @@ import org.robolectric.annotation.Config
 class MainActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
 
+    private val LOCKED = "Needs a subscription. Tap to see the plan."
+
     private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
     private fun assertHub() = compose.onNodeWithText("GameDay Huddle").assertIsDisplayed()
 
     /** J01: the seeded game is live on the hub and resumes into Game Day. */
     @Test
-    fun hubResumesTheLiveGame() = launchApp().use {
+    fun hubResumesTheLiveGame(): Unit = launchApp().use {
         compose.onNodeWithText("ACTIVE GAME", substring = true).assertIsDisplayed()
         tap("Resume Game")
         compose.onNodeWithText("GameDay Huddle").assertDoesNotExist()
@@ -39,7 +42,7 @@ class MainActivityTest {
 
     /** J02: every tile opens its own screen, and back returns to the hub. */
     @Test
-    fun eachTileOpensItsScreen() = launchApp().use {
+    fun eachTileOpensItsScreen(): Unit = launchApp().use {
         mapOf(
             "Playbook" to "Play Maker",
             "Depth Chart" to "Depth Chart",
@@ -61,19 +64,20 @@ class MainActivityTest {
 
     /** J03: the trial toggle cycles the entitlement; expired locks the tiles into Subscription. */
     @Test
-    fun trialToggleLocksAndUnlocksTiles() = launchApp().use {
+    fun trialToggleLocksAndUnlocksTiles(): Unit = launchApp().use {
         tap("Subscribed")
         tap("Free trial")
-        compose.onNodeWithText("FREE TRIAL ENDED").assertIsDisplayed()
+        compose.onNodeWithText("FREE TRIAL ENDED", substring = true).assertIsDisplayed()
+        compose.onAllNodesWithText(LOCKED).onFirst().assertExists()
         tap("Roster")
-        compose.onNodeWithText("Subscription", substring = true).assertExists()
+        compose.onNodeWithText("Subscription").assertIsDisplayed()
         pressBack()
         tap("Trial expired")
-        tap("Roster")
-        compose.onNodeWithText("Needs a subscription. Tap to see the plan.").assertDoesNotExist()
+        compose.onNodeWithText("Subscribed").assertIsDisplayed()
+        compose.onNodeWithText(LOCKED).assertDoesNotExist()
     }
 
-    /** J23: with no live game, New Game offers to join a coach's game as a play caller. */
+    /** J23: with no live game, New Game leads to the play caller's join screen, which shows the link's answer. */
     @Test
     fun playCallerOpensTheAssistantScreen() {
         val games = ServiceLocator.gameRepository
@@ -81,9 +85,12 @@ class MainActivityTest {
         try {
             launchApp().use {
                 tap("Start a Game")
-                tap("Join instead")
+                compose.onNodeWithText("Join instead").performClick()
                 compose.onNodeWithText("Join as a play caller").assertIsDisplayed()
-                compose.onNodeWithText("Join code").assertExists()
+                compose.onNodeWithText("Your name").performTextInput("Dana")
+                compose.onNodeWithText("Join code").performTextInput("ab 12")
+                compose.onNodeWithText("Ask to join").performClick()
+                compose.onNodeWithText("No answer in 30 seconds", substring = true).assertExists()
             }
         } finally {
             games.delete("j23-end")

@@ -89,7 +89,7 @@ fun AssistantRoute(
         OutlinedTextField(code, { code = it.uppercase() }, label = { Text("Join code") }, singleLine = true, modifier = Modifier.widthIn(min = 320.dp))
         Spacer(Modifier.height(16.dp))
         AppButton(onClick = { link.join(name.trim(), code.filter { !it.isWhitespace() }) }, enabled = name.isNotBlank() && code.isNotBlank()) {
-            Text("Join game")
+            Text("Ask to join")
         }
         Spacer(Modifier.height(12.dp))
         val shown = when (val it = status) {
