@@ -9,13 +9,29 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso.pressBack
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.renmebex.app.data.MockGameRepository
 import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.data.playbook.InMemoryPlaybookStore
+import com.renmebex.app.data.playbook.LocalPlaybookRepository
+import com.renmebex.app.domain.model.GameMode
+import com.renmebex.app.domain.model.GameSetup
+import com.renmebex.app.link.AdvertisingP2pManager
+import com.renmebex.app.link.CoachLinkHost
+import com.renmebex.app.link.p2p.CoachP2pHost
+import com.renmebex.app.link.p2p.P2pCompat
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import com.renmebex.app.domain.model.GameEndReason
 import com.renmebex.app.domain.model.GameEvent
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The app from its launcher intent: the hub and the ways out of it. */
@@ -77,23 +93,50 @@ class MainActivityTest {
         compose.onNodeWithText(LOCKED).assertDoesNotExist()
     }
 
-    /** J23: with no live game, New Game leads to the play caller's join screen, which shows the link's answer. */
+    /** J23: with no live game here, New Game leads a play caller into a head coach's game on Game Day. */
     @Test
-    fun playCallerOpensTheAssistantScreen() {
+    @Config(shadows = [AdvertisingP2pManager::class])
+    fun playCallerJoinsTheCoachsGame() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true)
+        shadowOf(app).grantPermissions(*P2pCompat.requiredPermissions())
+        // The coach's tablet, met over loopback.
+        val coach = MockGameRepository(seedGame = null)
+        val host = CoachLinkHost(coach, LocalPlaybookRepository(InMemoryPlaybookStore()), app)
+        coach.startGame(GameSetup(LocalDate.now(), "Hawks", mode = GameMode.HEAD_COACH_AND_STAFF))
         val games = ServiceLocator.gameRepository
         games.record(GameEvent.GameEnded("j23-end", 0L, GameEndReason.FINAL))
         try {
             launchApp().use {
+                await { host.hostState.value == CoachP2pHost.HostState.Hosting }
                 tap("Start a Game")
                 compose.onNodeWithText("Join instead").performClick()
                 compose.onNodeWithText("Join as a play caller").assertIsDisplayed()
                 compose.onNodeWithText("Your name").performTextInput("Dana")
-                compose.onNodeWithText("Join code").performTextInput("ab 12")
+                compose.onNodeWithText("Join code").performTextInput(coach.currentGame.value!!.joinCode!!)
                 compose.onNodeWithText("Ask to join").performClick()
-                compose.onNodeWithText("No answer in 30 seconds", substring = true).assertExists()
+                await { host.session.joinRequest.value != null }
+                host.session.approve()
+                await { ServiceLocator.assistantLink.client.game.value != null }
+                assertEquals(listOf("Dana"), host.session.callers.value)
+                compose.onNodeWithText("Riverside vs Hawks").assertExists()
+                compose.onNodeWithText("Leave game", substring = true).performClick()
+                assertHub()
             }
         } finally {
+            ServiceLocator.assistantLink.leave()
+            coach.startGame(GameSetup(LocalDate.now(), "Owls"))
             games.delete("j23-end")
+        }
+    }
+
+    /** Runs the main looper, its clock kept in step with the sockets' real time, until [done]. */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.nanoTime() + 20_000_000_000
+        while (!done()) {
+            check(System.nanoTime() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
         }
     }
 }
