@@ -125,7 +125,9 @@ class MainActivityTest {
             }
         } finally {
             ServiceLocator.assistantLink.leave()
+            // A game without a join code takes the host off the air and frees its port.
             coach.startGame(GameSetup(LocalDate.now(), "Owls"))
+            await { host.hostState.value == CoachP2pHost.HostState.Off }
             games.delete("j23-end")
         }
     }
