@@ -1,14 +1,8 @@
 package com.renmebex.app.ui.admin
 
+import android.content.Context
 import android.graphics.Bitmap
-import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivityResultRegistryOwner
-import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.ActivityResultRegistryOwner
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -16,12 +10,17 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.core.app.ActivityOptionsCompat
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.renmebex.app.MainActivity
+import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.domain.model.Schedule
-import com.renmebex.app.ui.ScreensTestApp
-import com.renmebex.app.ui.theme.AppTheme
-import java.io.ByteArrayOutputStream
+import com.renmebex.app.ui.openFromHub
+import com.renmebex.app.ui.pick
+import com.renmebex.app.ui.tap
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,36 +31,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp")
+@Config(qualifiers = TABLET)
 class AdminTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val picked = Uri.parse("content://test/logo.png")
-    private var arranging = false
-
-    /** Answers the photo picker at once with [picked]. */
-    private val registry = object : ActivityResultRegistry() {
-        override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
-            dispatchResult(requestCode, picked)
-        }
-    }
+    @get:Rule val rule = createEmptyComposeRule()
+    private lateinit var app: ActivityScenario<MainActivity>
 
     @Before
     fun open() {
-        ScreensTestApp.start()
         ServiceLocator.scheduleRepository.replaceWhole(Schedule())
         ServiceLocator.logoRepository.clear()
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(rule.activity.contentResolver).registerInputStreamSupplier(picked) { png.toByteArray().inputStream() }
-        val owner = object : ActivityResultRegistryOwner { override val activityResultRegistry = registry }
-        rule.setContent {
-            CompositionLocalProvider(LocalActivityResultRegistryOwner provides owner) {
-                AppTheme { AdminRoute(onBack = {}, onArrangeScreens = { arranging = true }) }
-            }
-        }
+        app = rule.openFromHub("Staff")
     }
+
+    @After
+    fun close() = app.close()
 
     @Test
     fun customScreensToggleAndArrange() {
@@ -69,27 +54,32 @@ class AdminTest {
         assertTrue(ServiceLocator.layoutRepository.layout.value.custom)
         rule.onNodeWithText("Standard screens").performClick()
         assertFalse(ServiceLocator.layoutRepository.layout.value.custom)
-        rule.onNodeWithText("Arrange screens").performClick()
-        assertTrue(arranging)
+        rule.tap("Arrange screens")
+        rule.onNodeWithText("Admin").assertDoesNotExist()
+        rule.onNodeWithText("Back").performClick()
+        rule.onNodeWithText("Admin").assertExists()
     }
 
     @Test
     fun teamLogoSetFromThePickerAndCleared() {
-        rule.onNodeWithText("Upload a logo").performScrollTo().performClick()
+        val png = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "logo.png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        rule.tap("Upload a logo")
+        app.pick(png)
         rule.waitUntil(5_000) { ServiceLocator.logoRepository.logo.value != null }
-        rule.onNodeWithText("Remove logo").performScrollTo().performClick()
+        rule.tap("Remove logo")
         assertNull(ServiceLocator.logoRepository.logo.value)
         rule.onNodeWithText("Upload a logo").assertExists()
     }
 
     @Test
     fun newSeasonThenTestSeason() {
-        rule.onNodeWithText("New season").performScrollTo().performClick()
+        rule.tap("New season")
         rule.onNodeWithText("Season name").performTextReplacement("Spring")
         rule.onNodeWithText("Start season").performClick()
         rule.onNodeWithText("You are in Spring.", substring = true).assertExists()
 
-        rule.onNodeWithText("Load test season").performScrollTo().performClick()
+        rule.tap("Load test season")
         rule.onAllNodesWithText("Load test season").onLast().performClick()
         assertEquals(12, ServiceLocator.scheduleRepository.schedule.value.currentFixtures.size)
         rule.onNodeWithText("You are in Spring. 12 games played.").assertExists()
@@ -98,7 +88,7 @@ class AdminTest {
     @Test
     fun inviteRowTakesAnEmailAndSendsNothing() {
         rule.onNodeWithText("Coach's email").performScrollTo().performTextInput("coach@example.org")
-        rule.onNodeWithText("Invite coach").performScrollTo().performClick()
+        rule.tap("Invite coach")
         rule.onNodeWithText("coach@example.org").assertExists()
     }
 }

@@ -1,13 +1,11 @@
 package com.renmebex.app.ui.playmaker
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
-import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -17,7 +15,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -26,11 +24,16 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.renmebex.app.MainActivity
+import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
-import com.renmebex.app.data.playbook.JsonFilePlaybookStore
 import com.renmebex.app.domain.model.Playbook
-import com.renmebex.app.ui.theme.AppTheme
+import com.renmebex.app.ui.openFromHub
+import com.renmebex.app.ui.pick
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +41,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -46,16 +48,19 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp")
+@Config(qualifiers = TABLET)
 class PlayMakerRouteTest {
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
+    private lateinit var app: ActivityScenario<MainActivity>
 
     @Before
     fun start() {
-        ServiceLocator.initialise(compose.activity.application)
-        compose.setContent { AppTheme { PlayMakerRoute(onClose = {}) } }
+        app = compose.openFromHub("Playbook")
     }
+
+    @After
+    fun close() = app.close()
 
     @Test
     fun formationIsAddedRenamedAndArchived() {
@@ -89,7 +94,7 @@ class PlayMakerRouteTest {
         compose.onNodeWithText("Dive Left (copy)").assertExists()
         compose.onNodeWithText("Dive Left").assertDoesNotExist()
 
-        val stored = JsonFilePlaybookStore(playbookFile()).load()!!.plays.filter { it.name.startsWith("Dive Left") }
+        val stored = playbook().plays.filter { it.name.startsWith("Dive Left") }
         assertEquals(listOf(true, false), stored.map { it.isArchived })
         assertEquals(stored[0].tagIds, stored[1].tagIds)
         assertEquals("Goal line", playbook().tags.single { it.id == stored[1].tagIds.single() }.name)
@@ -120,7 +125,7 @@ class PlayMakerRouteTest {
         drag(at(0.84f, 0.55f), at(0.84f, 0.20f))
         compose.onNodeWithText("Save").performClick()
 
-        val diagram = JsonFilePlaybookStore(playbookFile()).load()!!.plays.single { it.name == "Power" }.diagram!!
+        val diagram = playbook().plays.single { it.name == "Power" }.diagram!!
         assertEquals(0.30f, diagram.player("x")!!.position.y, 0.03f)
         assertEquals("z", diagram.routes.single().playerId)
     }
@@ -186,23 +191,12 @@ class PlayMakerRouteTest {
         val xref = text.length
         text.append("xref\n0 4\n0000000000 65535 f \n").append(offsets.joinToString("") { "%010d 00000 n \n".format(it) })
         text.append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        val pdf = File(compose.activity.cacheDir, "plays.pdf").apply { writeText(text.toString()) }
+        val pdf = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "plays.pdf").apply { writeText(text.toString()) }
         click("Import from PDF")
-        val activity = shadowOf(compose.activity)
-        val request = activity.nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, app.pick(pdf).action)
     }
 
     private fun playbook(): Playbook = ServiceLocator.playbookRepository.playbook.value
-
-    /** The file the locator's playbook store writes (built once per process, under the first test's files). */
-    private fun playbookFile(): File {
-        val store = ServiceLocator.playbookRepository.let { repo ->
-            repo.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(repo)
-        }
-        return store.javaClass.getDeclaredField("file").apply { isAccessible = true }.get(store) as File
-    }
 }
 
 /** Two pages, each a plain sheet the test paints, in place of the PDF engine Robolectric lacks. */

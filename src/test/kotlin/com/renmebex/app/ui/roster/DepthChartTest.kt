@@ -1,23 +1,26 @@
 package com.renmebex.app.ui.roster
 
 import android.graphics.Bitmap
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import com.renmebex.app.MainActivity
+import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.domain.model.Chart
 import com.renmebex.app.domain.model.ChartSlot
 import com.renmebex.app.domain.model.ChartUnit
 import com.renmebex.app.domain.model.DepthCharts
 import com.renmebex.app.domain.model.Player
-import com.renmebex.app.ui.ScreensTestApp
-import com.renmebex.app.ui.theme.AppTheme
+import com.renmebex.app.ui.HUB
+import com.renmebex.app.ui.openFromHub
 import java.io.ByteArrayOutputStream
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,21 +29,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp")
+@Config(qualifiers = TABLET)
 class DepthChartTest {
-    @get:Rule val rule = createComposeRule()
-    private var closed = false
+    @get:Rule val rule = createEmptyComposeRule()
+    private lateinit var app: ActivityScenario<MainActivity>
     private val saved get() = ServiceLocator.chartRepository.charts.value.chart(ChartUnit.OFFENSE)
 
     @Before
     fun open() {
-        ScreensTestApp.start()
         ServiceLocator.rosterRepository.replaceAll(listOf(Player("p1", 1, "Ann", "Lee"), Player("p2", 2, "Bo", "Kim")))
         ServiceLocator.chartRepository.replaceAll(DepthCharts().with(Chart(ChartUnit.OFFENSE, listOf(ChartSlot("qb", "QB", 0)))))
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         ServiceLocator.logoRepository.set { png.toByteArray().inputStream() }
-        rule.setContent { AppTheme { DepthChartRoute(onClose = { closed = true }) } }
+        app = rule.openFromHub("Depth Chart")
     }
+
+    @After
+    fun close() = app.close()
 
     @Test
     fun assignReorderUnassignAndSave() {
@@ -73,7 +78,7 @@ class DepthChartTest {
         rule.onNodeWithText("Rover").assertDoesNotExist()
         rule.onNodeWithText("Back").performClick()
         rule.onNodeWithText("Discard").performClick()
-        assertTrue(closed)
+        rule.onNodeWithText(HUB).assertExists()
         assertEquals(listOf("Rover", "QB"), saved.slots.map { it.label })
     }
 }

@@ -1,17 +1,20 @@
 package com.renmebex.app.ui.roster
 
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import com.renmebex.app.MainActivity
+import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
-import com.renmebex.app.ui.ScreensTestApp
-import com.renmebex.app.ui.theme.AppTheme
+import com.renmebex.app.ui.HUB
+import com.renmebex.app.ui.openFromHub
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -20,17 +23,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp")
+@Config(qualifiers = TABLET)
 class RosterTest {
-    @get:Rule val rule = createComposeRule()
-    private var left = false
+    @get:Rule val rule = createEmptyComposeRule()
+    private lateinit var app: ActivityScenario<MainActivity>
 
     @Before
     fun open() {
-        ScreensTestApp.start()
         ServiceLocator.rosterRepository.replaceAll(emptyList())
-        rule.setContent { AppTheme { RosterRoute(onBack = { left = true }) } }
+        app = rule.openFromHub("Roster")
     }
+
+    @After
+    fun close() = app.close()
 
     private fun add(number: String, first: String, last: String) {
         rule.onNodeWithText("Add player").performClick()
@@ -41,11 +46,11 @@ class RosterTest {
     }
 
     @Test
-    fun addedPlayerIsListedAndSavedToRosterJson() {
+    fun addedPlayerIsListedAndSaved() {
         add("12", "Sam", "Reed")
         rule.onNodeWithText("Squad · 1").assertExists()
         rule.onNodeWithText("Save").performClick()
-        assertTrue(ScreensTestApp.fileOf(ServiceLocator.rosterRepository).readText().contains("Sam Reed"))
+        assertEquals(listOf("Sam Reed"), ServiceLocator.rosterRepository.players.value.map { it.name })
     }
 
     @Test
@@ -81,7 +86,7 @@ class RosterTest {
         rule.onNodeWithText("Back").performClick()
         rule.onNodeWithText("Unsaved changes").assertExists()
         rule.onNodeWithText("Discard").performClick()
-        assertTrue(left)
+        rule.onNodeWithText(HUB).assertExists()
         assertEquals(emptyList<Any>(), ServiceLocator.rosterRepository.players.value)
     }
 }
