@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -44,14 +45,14 @@ class MainActivityTest {
 
     private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
-    private fun assertHub() = compose.onNodeWithText("GameDay Huddle").assertIsDisplayed()
+    private fun assertHub() = compose.onNodeWithText("GAME PLANNING").assertIsDisplayed()
 
     /** J01: the seeded game is live on the hub and resumes into Game Day. */
     @Test
     fun hubResumesTheLiveGame(): Unit = launchApp().use {
         compose.onNodeWithText("ACTIVE GAME", substring = true).assertIsDisplayed()
         tap("Resume Game")
-        compose.onNodeWithText("GameDay Huddle").assertDoesNotExist()
+        compose.onNodeWithText("GAME PLANNING").assertDoesNotExist()
         pressBack()
         assertHub()
     }
@@ -71,7 +72,7 @@ class MainActivityTest {
             "Billing" to "Subscription",
         ).forEach { (tile, screen) ->
             tap(tile)
-            compose.onNodeWithText("GameDay Huddle").assertDoesNotExist()
+            compose.onNodeWithText("GAME PLANNING").assertDoesNotExist()
             compose.onAllNodesWithText(screen).onFirst().assertExists()
             pressBack()
             assertHub()
@@ -120,6 +121,8 @@ class MainActivityTest {
                 await { ServiceLocator.assistantLink.client.game.value != null }
                 assertEquals(listOf("Dana"), host.session.callers.value)
                 compose.onNodeWithText("Riverside vs Hawks").assertExists()
+                // J18: the linked Game Day's quick stats bar shows the link's sync state.
+                compose.onNodeWithContentDescription("Connection status: Synced with staff").assertExists()
                 compose.onNodeWithText("Leave game", substring = true).performClick()
                 assertHub()
             }

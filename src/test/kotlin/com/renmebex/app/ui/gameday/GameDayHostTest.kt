@@ -2,22 +2,20 @@ package com.renmebex.app.ui.gameday
 
 import android.content.pm.PackageManager
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.viewmodel.compose.viewModel
-import com.renmebex.app.data.MockGameRepository
-import com.renmebex.app.data.playbook.InMemoryPlaybookStore
-import com.renmebex.app.data.playbook.LocalPlaybookRepository
+import androidx.compose.ui.test.performScrollTo
+import com.renmebex.app.TABLET
+import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.domain.model.GameMode
 import com.renmebex.app.domain.model.GameSetup
+import com.renmebex.app.launchApp
 import com.renmebex.app.link.AdvertisingP2pManager
 import com.renmebex.app.link.AssistantLink
-import com.renmebex.app.link.CoachLinkHost
 import com.renmebex.app.link.p2p.CoachP2pHost
 import com.renmebex.app.link.p2p.P2pCompat
-import com.renmebex.app.ui.theme.AppTheme
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -29,38 +27,40 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21: Game Day hosts a staff tablet that joins over loopback, and the coach lets it in. */
+/**
+ * J21: the app's Game Day hosts a staff tablet that joins over loopback, and the coach lets it in.
+ * A config no other test shares gives this class a sandbox of its own, so the locator's coach link is
+ * built at start on this test's application (in a shared sandbox it keeps the first test's).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp-land-mdpi", shadows = [AdvertisingP2pManager::class])
+@Config(qualifiers = TABLET, shadows = [AdvertisingP2pManager::class], instrumentedPackages = ["com.renmebex.app.link.p2p"])
 class GameDayHostTest {
-    @get:Rule val compose = createComposeRule()
+    @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun approvesAJoiningCaller() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true)
         shadowOf(app).grantPermissions(*P2pCompat.requiredPermissions())
-        // A host of its own: the locator's was built on an earlier test's application.
-        val games = MockGameRepository(seedGame = null)
-        val playbooks = LocalPlaybookRepository(InMemoryPlaybookStore())
-        val host = CoachLinkHost(games, playbooks, app)
+        val games = ServiceLocator.gameRepository
+        val host = ServiceLocator.coachLink
         games.startGame(GameSetup(LocalDate.now(), opponentName = "Northgate", mode = GameMode.HEAD_COACH_AND_STAFF))
-        compose.setContent {
-            AppTheme { GameDayRoute(viewModel = viewModel { GameDayViewModel(games, playbooks, link = host) }) }
-        }
-        await { host.hostState.value == CoachP2pHost.HostState.Hosting }
         val caller = AssistantLink(app)
-        try {
-            caller.join("Sam", games.currentGame.value!!.joinCode!!)
-            await { shown("Let Sam call plays in this game?") }
-            compose.onNodeWithText("Allow").performClick()
-            await { shown("Sam") }
-            assertEquals(listOf("Sam"), host.session.callers.value)
-        } finally {
-            caller.leave()
-            // A game without a join code takes the host off the air.
-            games.startGame(GameSetup(LocalDate.now(), opponentName = "Owls"))
-            await { host.hostState.value == CoachP2pHost.HostState.Off }
+        launchApp().use {
+            try {
+                compose.onNodeWithText("Resume Game").performScrollTo().performClick()
+                await { host.hostState.value == CoachP2pHost.HostState.Hosting }
+                caller.join("Sam", games.currentGame.value!!.joinCode!!)
+                await { shown("Let Sam call plays in this game?") }
+                compose.onNodeWithText("Allow").performClick()
+                await { shown("Sam") }
+                assertEquals(listOf("Sam"), host.session.callers.value)
+            } finally {
+                caller.leave()
+                // A game without a join code takes the host off the air.
+                games.startGame(GameSetup(LocalDate.now(), opponentName = "Owls"))
+                await { host.hostState.value == CoachP2pHost.HostState.Off }
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.renmebex.app.ui.gameday
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -9,7 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ApplicationProvider
+import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.domain.model.GameEvent
 import com.renmebex.app.domain.model.GameMode
@@ -18,8 +18,7 @@ import com.renmebex.app.domain.model.PlayCallCategory
 import com.renmebex.app.domain.model.TeamRef
 import com.renmebex.app.domain.stats.LiveGame
 import com.renmebex.app.domain.stats.StatSlot
-import com.renmebex.app.ui.gameday.assist.ConnectionCheckRoute
-import com.renmebex.app.ui.theme.AppTheme
+import com.renmebex.app.launchApp
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,20 +30,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Game Day composed as AppRoot does, on a freshly started game in the app's own repositories. */
+/** Game Day reached from the app's start: a freshly started game in the app's repositories, resumed on the hub. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@Config(qualifiers = TABLET)
 class GameDayRouteTest {
-    @get:Rule val compose = createComposeRule()
-    private var left = false
+    @get:Rule val compose = createEmptyComposeRule()
     private val games get() = ServiceLocator.gameRepository
     private val live get() = LiveGame.state(games.events.value, ServiceLocator.playbookRepository.playbook.value)
 
-    private fun open(mode: GameMode = GameMode.HEAD_COACH_ONLY) {
-        ServiceLocator.initialise(ApplicationProvider.getApplicationContext())
+    /** Starts a game in [mode], launches the app, resumes the game from the hub and runs [test] on Game Day. */
+    private fun onGameDay(mode: GameMode = GameMode.HEAD_COACH_ONLY, test: () -> Unit) {
         ServiceLocator.layoutRepository.update { it.copy(custom = false) }
         games.startGame(GameSetup(LocalDate.now(), opponentName = "Northgate", mode = mode))
-        compose.setContent { AppTheme { GameDayRoute(onLeave = { left = true }) } }
+        launchApp().use {
+            tap("Resume Game")
+            test()
+        }
     }
 
     private fun tap(text: String, substring: Boolean = false) =
@@ -68,19 +69,17 @@ class GameDayRouteTest {
 
     /** J07: into an area and back, then leave. */
     @Test
-    fun movesBetweenAreasAndLeaves() {
-        open()
+    fun movesBetweenAreasAndLeaves() = onGameDay {
         tap("Defense Analytics")
         compose.onNodeWithContentDescription("Back to Game Day home").assertExists()
         tap("‹  Back")
         tap("‹  Leave game")
-        assertTrue(left)
+        compose.onNodeWithText("GAME PLANNING").assertExists()
     }
 
     /** J08: a drive starts at the picked spot and is undone. */
     @Test
-    fun startsAndUndoesADrive() {
-        open()
+    fun startsAndUndoesADrive() = onGameDay {
         startDrive()
         assertEquals(25, live.situation?.yardLine)
         tap("Undo drive")
@@ -89,13 +88,14 @@ class GameDayRouteTest {
 
     /** J09 + J11 + J18: a call from the sheet and its gain move the chains and the quick stats; a flag rides with a result; a call is undone. */
     @Test
-    fun callsAPlayAndRecordsTheResult() {
-        open()
+    fun callsAPlayAndRecordsTheResult() = onGameDay {
         startDrive()
         runPowerRight()
         assertEquals(2, live.situation?.down)
         assertEquals(6, live.situation?.distance)
         compose.onNodeWithContentDescription("Offensive plays: 1 play, 4 yards").assertExists()
+        // This tablet's own game is local only: its bar shows no sync chip.
+        compose.onNodeWithContentDescription("Connection status", substring = true).assertDoesNotExist()
         tap("Offense Playbook")
         tap("Trips Right")
         compose.onNodeWithText("2nd & 6 · Own 29").assertExists()
@@ -113,8 +113,7 @@ class GameDayRouteTest {
 
     /** J10: an armed blitz goes out with the front. */
     @Test
-    fun callsADefensiveFrontWithBlitz() {
-        open()
+    fun callsADefensiveFrontWithBlitz() = onGameDay {
         tap("Defense Playbook")
         tap("Blitz")
         tap("4-4")
@@ -124,8 +123,7 @@ class GameDayRouteTest {
 
     /** J12: a punt's takeover spot closes the drive. */
     @Test
-    fun recordsAPunt() {
-        open()
+    fun recordsAPunt() = onGameDay {
         startDrive()
         tap("Offense Playbook")
         tap("Punt")
@@ -136,8 +134,7 @@ class GameDayRouteTest {
 
     /** J13 + J14: our touchdown, our kick, the kickoff; their touchdown and their try. */
     @Test
-    fun recordsTriesAndKickoffs() {
-        open()
+    fun recordsTriesAndKickoffs() = onGameDay {
         startDrive()
         tap("Offense Playbook")
         tap("Trips Right")
@@ -165,8 +162,7 @@ class GameDayRouteTest {
 
     /** J15: a timeout is confirmed and counted. */
     @Test
-    fun takesATimeout() {
-        open()
+    fun takesATimeout() = onGameDay {
         tap("Timeout Riverside (3)")
         tap("Take timeout")
         compose.onNodeWithText("Timeout Riverside (2)").assertExists()
@@ -174,8 +170,7 @@ class GameDayRouteTest {
 
     /** J16: after a play, a suggestion for the goal is called. */
     @Test
-    fun suggestsAPlayForAGoal() {
-        open()
+    fun suggestsAPlayForAGoal() = onGameDay {
         startDrive()
         runPowerRight()
         tap("Offense Playbook")
@@ -187,8 +182,7 @@ class GameDayRouteTest {
 
     /** J17: next quarter, end and reopen. */
     @Test
-    fun advancesEndsAndReopens() {
-        open()
+    fun advancesEndsAndReopens() = onGameDay {
         tap("Next quarter")
         assertEquals(2, live.quarter)
         tap("End game")
@@ -201,8 +195,7 @@ class GameDayRouteTest {
 
     /** J19: the offense analytics read the recorded gain. */
     @Test
-    fun analyticsShowRecordedPlays() {
-        open()
+    fun analyticsShowRecordedPlays() = onGameDay {
         startDrive()
         runPowerRight(6)
         tap("Offensive Analytics")
@@ -212,8 +205,7 @@ class GameDayRouteTest {
 
     /** J20: the staff game's join code is on Game Day home and regenerates. */
     @Test
-    fun homeShowsAndRegeneratesTheJoinCode() {
-        open(GameMode.HEAD_COACH_AND_STAFF)
+    fun homeShowsAndRegeneratesTheJoinCode() = onGameDay(GameMode.HEAD_COACH_AND_STAFF) {
         val code = games.currentGame.value!!.formattedJoinCode!!
         compose.onNodeWithText(code).assertExists()
         tap("Regenerate")
@@ -222,8 +214,7 @@ class GameDayRouteTest {
 
     /** J22: stat tiles added, moved and removed on the custom layout stay in the layout repository. */
     @Test
-    fun customStatTilesPersist() {
-        open()
+    fun customStatTilesPersist() = onGameDay {
         ServiceLocator.layoutRepository.update { it.copy(custom = true) }
         listOf("Yards allowed", "Plays behind the line").forEach {
             compose.onAllNodesWithContentDescription("Add a stat here").onLast().performClick()
@@ -238,9 +229,8 @@ class GameDayRouteTest {
 
     /** J24: the connection check answers for this tablet. */
     @Test
-    fun connectionCheckAnswers() {
-        ServiceLocator.initialise(ApplicationProvider.getApplicationContext())
-        compose.setContent { AppTheme { ConnectionCheckRoute(onBack = {}) } }
+    fun connectionCheckAnswers(): Unit = launchApp().use {
+        tap("Connection Check")
         tap("Check again")
         compose.onNodeWithText("Wi-Fi Direct").assertExists()
         val verdicts = listOf(

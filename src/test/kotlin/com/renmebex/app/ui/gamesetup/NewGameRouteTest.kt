@@ -2,20 +2,21 @@ package com.renmebex.app.ui.gamesetup
 
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
+import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.domain.model.GameEndReason
+import com.renmebex.app.domain.model.GameEvent
 import com.renmebex.app.domain.model.GameMode
 import com.renmebex.app.domain.model.HomeAway
 import com.renmebex.app.domain.model.SideOfBall
 import com.renmebex.app.domain.stats.LiveGame
-import com.renmebex.app.ui.theme.AppTheme
+import com.renmebex.app.launchApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import java.time.LocalDate
 import org.junit.Rule
 import org.junit.Test
@@ -23,29 +24,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The new game sheet, composed as AppRoot does, on the app's own repositories. */
+/** The new game sheet, reached from the app's start: the hub offers a new game once the live one has ended. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@Config(qualifiers = TABLET)
 class NewGameRouteTest {
-    @get:Rule val compose = createComposeRule()
-    private var started = false
+    @get:Rule val compose = createEmptyComposeRule()
     private val schedule get() = ServiceLocator.scheduleRepository
 
-    /** Opens the sheet with [fixture] the one unplayed game on the schedule, or none. */
-    private fun open(fixture: String? = null) {
-        ServiceLocator.initialise(ApplicationProvider.getApplicationContext())
+    /** Ends the live game, makes [fixture] the one unplayed game on the schedule (or none), then opens the sheet from the hub. */
+    private fun onNewGame(fixture: String? = null, test: () -> Unit) {
+        ServiceLocator.gameRepository.record(GameEvent.GameEnded("setup-end", 0L, GameEndReason.FINAL))
         schedule.schedule.value.currentFixtures.filter { !it.isPlayed }.forEach { schedule.removeFixture(it.id) }
         fixture?.let { schedule.addFixture(it, HomeAway.AWAY, LocalDate.now()) }
-        compose.setContent { AppTheme { NewGameRoute(onStarted = { started = true }, onCancel = {}) } }
+        launchApp().use {
+            tap("Start a Game")
+            test()
+        }
     }
+
+    private fun assertGameDay() = compose.onNodeWithText("‹  Leave game").assertExists()
 
     private fun tap(text: String) =
         compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
 
     /** J04 + J05: an empty opponent is refused; then side, spot and start. */
     @Test
-    fun startsFromTheSheetThroughSideAndSpot() {
-        open()
+    fun startsFromTheSheetThroughSideAndSpot() = onNewGame {
         compose.onNodeWithText("Start game").assertIsNotEnabled()
         compose.onNodeWithText("An opponent is the one thing that cannot be filled in later.").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("Northgate")
@@ -56,7 +60,7 @@ class NewGameRouteTest {
         tap("Yes, offense")
         tap("Own 25")
         tap("Continue")
-        assertTrue(started)
+        assertGameDay()
         val game = ServiceLocator.gameRepository.currentGame.value!!
         assertEquals("Northgate", game.opponentName)
         assertEquals(HomeAway.AWAY, game.homeAway)
@@ -67,8 +71,7 @@ class NewGameRouteTest {
 
     /** J06: a staff game is started on the sheet and shows its join code. */
     @Test
-    fun staffGameShowsItsJoinCode() {
-        open()
+    fun staffGameShowsItsJoinCode() = onNewGame {
         compose.onNode(hasSetTextAction()).performTextInput("Eastbrook")
         tap("Head Coach + Staff")
         tap("Start game")
@@ -77,13 +80,12 @@ class NewGameRouteTest {
         compose.onNodeWithText("The game is on").assertExists()
         compose.onNodeWithText(game.formattedJoinCode!!).assertExists()
         tap("Continue")
-        assertTrue(started)
+        assertGameDay()
     }
 
     /** J04: the next fixture pre-fills the sheet; its game starts on defense and is linked to it. */
     @Test
-    fun startsTheScheduledFixture() {
-        open(fixture = "Westfield")
+    fun startsTheScheduledFixture() = onNewGame(fixture = "Westfield") {
         compose.onNodeWithText("· at Westfield", substring = true).assertExists()
         tap("Start game")
         tap("Defense")
