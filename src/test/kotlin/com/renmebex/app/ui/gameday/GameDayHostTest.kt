@@ -29,11 +29,9 @@ import org.robolectric.annotation.Config
 
 /**
  * J21: the app's Game Day hosts a staff tablet that joins over loopback, and the coach lets it in.
- * A config no other test shares gives this class a sandbox of its own, so the locator's coach link is
- * built at start on this test's application (in a shared sandbox it keeps the first test's).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TABLET, shadows = [AdvertisingP2pManager::class], instrumentedPackages = ["com.renmebex.app.link.p2p"])
+@Config(qualifiers = TABLET, shadows = [AdvertisingP2pManager::class])
 class GameDayHostTest {
     @get:Rule val compose = createEmptyComposeRule()
 
