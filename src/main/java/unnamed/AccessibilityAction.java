@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityAction {
     public final String label;
-    public final SuspendFunction action;
+    public final Function action;
 
-    public AccessibilityAction(String label, SuspendFunction action) {
+    public AccessibilityAction(String label, Function action) {
         this.label = label;
         this.action = action;
     }
@@ -28,7 +31,7 @@ public final class AccessibilityAction {
         // Null-tolerant hash: a null field counts as 0. A label hash of 5 with a null action gives
         // 155.
         int hash = (label != null ? label.hashCode() : 0) * 31;
-        SuspendFunction action = this.action;
+        Function action = this.action;
         return hash + (action != null ? action.hashCode() : 0);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates from first to last inclusive by step. nextInt stops only when a value equals last
  * exactly, so last must be reachable from first by whole steps.
  */
-public final class IndexIterator implements Iterator, ClosedRangeMarker {
+public final class IndexIterator implements Iterator, KMappedMarker {
     public final int last;
     public boolean hasRemaining;
     public int nextValue;
@@ -45,8 +47,7 @@ public final class IndexIterator implements Iterator, ClosedRangeMarker {
             this.nextValue = this.step + value;
         } else {
             if (!this.hasRemaining) {
-                Preconditions.throwNoSuchElement();
-                return 0;
+                throw new NoSuchElementException();
             }
             // Returning last clears hasRemaining, so the next call throws instead of stepping past
             // it.

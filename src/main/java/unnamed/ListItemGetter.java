@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListItemGetter implements ActionCallback2 {
+public final class ListItemGetter implements Function1 {
     public final int kind;
     public final List items;
 

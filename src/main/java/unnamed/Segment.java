@@ -79,12 +79,10 @@ public final class Segment {
                         segment.limit -= segment.pos;
                         segment.pos = 0;
                     } else {
-                        Preconditions.fail();
-                        return;
+                        throw new IllegalArgumentException();
                     }
                 } else {
-                    Preconditions.fail();
-                    return;
+                    throw new IllegalArgumentException();
                 }
             }
             int start = this.pos;
@@ -93,7 +91,7 @@ public final class Segment {
             this.pos += byteCount;
             return;
         }
-        Check2.check("only owner can write");
+        throw new IllegalStateException("only owner can write");
     }
 
     /**

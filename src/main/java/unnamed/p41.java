@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * The parameter names tell which space each packed long is measured in: local, window or the
  * source coordinates.
@@ -12,7 +14,7 @@ public interface p41 {
 
     void F(p41 sourceCoordinates, float[] matrix);
 
-    BoundsRect I(p41 sourceCoordinates, boolean clipBounds);
+    Rect I(p41 sourceCoordinates, boolean clipBounds);
 
     long K();
 

@@ -28,7 +28,8 @@ public abstract class AppSwitchMaps {
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$renmebex$app$ui$app$GuestSeat = iArr;
-        // Every destination gets its own case, numbered 1 through 14 in declaration order.
+        // HOME through SUBSCRIPTION get their own cases, numbered 1 through 14 in declaration order;
+        // RULES and SCREEN_EDITOR have none, so their slots stay 0 (the default branch).
         int[] iArr2 = new int[AppDestination.values().length];
         try {
             iArr2[AppDestination.HOME.ordinal()] = 1;
