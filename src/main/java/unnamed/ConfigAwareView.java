@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class ConfigAwareView extends View
 {
-    public final Runnable_Callback callback;
+    public final Runnable callback;
 
 
 
-    public ConfigAwareView(Runnable_Callback callback, Context context) {
+    public ConfigAwareView(Runnable callback, Context context) {
         super(context);
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public final class ConfigAwareView extends View
     public final void onConfigurationChanged (Configuration configuration)
     {
         {
-            Runnable_Callback     p0 = callback;
+            Runnable     p0 = callback;
 
 
             p0.run();

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
- * Implementers must also supply everything DensityBase declares.
+ * Implementers must also supply everything Density declares.
  */
-public interface LayoutDirectionProvider extends DensityBase {
+public interface LayoutDirectionProvider extends Density {
     LayoutDirection getLayoutDirection();
 
     boolean isRightToLeft();

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
+import java.util.Objects;
+
 public final class VectorizedKeyframeSpecElementInfo {
-    public final VectorValue vectorValue;
+    public final AnimationVector vectorValue;
     public final Easing easing;
 
-    public VectorizedKeyframeSpecElementInfo(VectorValue vectorValue, Easing easing) {
+    public VectorizedKeyframeSpecElementInfo(AnimationVector vectorValue, Easing easing) {
         this.vectorValue = vectorValue;
         this.easing = easing;
     }
@@ -18,7 +22,7 @@ public final class VectorizedKeyframeSpecElementInfo {
             return false;
         }
         VectorizedKeyframeSpecElementInfo vectorizedKeyframeSpecElementInfo = (VectorizedKeyframeSpecElementInfo) obj;
-        return Equality.areEqual(this.vectorValue, vectorizedKeyframeSpecElementInfo.vectorValue) && Equality.areEqual(this.easing, vectorizedKeyframeSpecElementInfo.easing);
+        return Objects.equals(this.vectorValue, vectorizedKeyframeSpecElementInfo.vectorValue) && Objects.equals(this.easing, vectorizedKeyframeSpecElementInfo.easing);
     }
 
     @Override
