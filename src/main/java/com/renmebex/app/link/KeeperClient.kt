@@ -111,7 +111,7 @@ class KeeperClient(
     }
 
     /** Outcome of one session; tells [connect] whether and how to try again. */
-    private enum class Outcome {
+    internal enum class Outcome {
         /** The host refused the join. Ask another host. */
         RETRY_ANOTHER_HOST,
 

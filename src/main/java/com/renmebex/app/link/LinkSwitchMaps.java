@@ -8,19 +8,19 @@ public abstract class LinkSwitchMaps {
     static {
         // Each slot maps a constant's ordinal() to its case number. Unlisted constants stay 0 and
         // take the default branch.
-        int[] iArr = new int[KeeperClient$Outcome.values().length];
+        int[] iArr = new int[KeeperClient.Outcome.values().length];
         // If a constant is absent at runtime, the NoSuchFieldError is swallowed so class loading
         // still succeeds.
         try {
-            iArr[KeeperClient$Outcome.RETRY_ANOTHER_HOST.ordinal()] = 1;
+            iArr[KeeperClient.Outcome.RETRY_ANOTHER_HOST.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[KeeperClient$Outcome.DROPPED.ordinal()] = 2;
+            iArr[KeeperClient.Outcome.DROPPED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[KeeperClient$Outcome.ENDED.ordinal()] = 3;
+            iArr[KeeperClient.Outcome.ENDED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$com$renmebex$app$link$KeeperClient$Outcome = iArr;
