@@ -67,7 +67,6 @@ public abstract class GameJson {
 
       ArrayList gameList = new ArrayList<>();
       Map eventsByGame = new LinkedHashMap<>();
-      Map seatsByGame = new LinkedHashMap<>();
       Iterator gameIterator = RangesKt.until(0, games.length()).iterator();
 
       while (true) {
@@ -82,8 +81,8 @@ public abstract class GameJson {
             continue;
          }
 
-         // A parseBundle entry must hold its game under "game"; an entry without one is skipped
-         // whole, so its events and seats are never read.
+         // An entry of "games" must hold its game under "game"; an entry without one is skipped
+         // whole, so its events are never read.
          JSONObject gameObj = entry.optJSONObject("game");
          if (gameObj != null) {
             Game game = decodeGame(gameObj);
@@ -122,12 +121,6 @@ public abstract class GameJson {
             // gameList, but the later entry's events replace the earlier ones. A game with no
             // events still gets an empty list here.
             eventsByGame.put(gameId, events);
-            JSONObject seatsObj = entry.optJSONObject("seats");
-            // Seats are stored only when the entry has a "seats" object, so seatsByGame can lack
-            // ids that eventsByGame has.
-            if (seatsObj != null) {
-               seatsByGame.put(game.getId(), new GameSeats(stringMap(seatsObj.optJSONObject("byName")), stringMap(seatsObj.optJSONObject("byEvent"))));
-            }
          }
       }
    }
@@ -468,9 +461,9 @@ public abstract class GameJson {
    }
 
    /**
-    * Unlike parseBundle, each element of "games" here is the game object itself, not an entry
+    * Unlike decode, each element of "games" here is the game object itself, not an entry
     * wrapping it under "game"; events and seats are never read. Non-object elements and games
-    * parseGame rejects are skipped.
+    * decodeGame rejects are skipped.
     */
    public static List parseGames(String data) {
       Object parsed;
@@ -589,7 +582,7 @@ public abstract class GameJson {
 
    /**
     * Every value is read through optString, so non-string values become their text form. A null
-    * object gives MapsKt.emptyMap(), the same value parseBundle uses for an empty bundle.
+    * object gives MapsKt.emptyMap(), the same value decode uses for an empty bundle.
     */
    public static Map stringMap(JSONObject o) {
       if (o == null) {
@@ -617,8 +610,8 @@ public abstract class GameJson {
    }
 
    /**
-    * Every subtype written here needs a matching case in parseEvent, and the reverse, or it will
-    * not survive a round trip. A subtype with no branch reaches Preconditions.fail().
+    * Every subtype written here needs a matching case in decodeEvent, and the reverse, or it will
+    * not survive a round trip. A subtype with no branch throws NoWhenBranchMatchedException.
     */
    public static JSONObject encodeEvent(GameEvent e) throws JSONException {
       JSONObject json = new JSONObject();
@@ -783,7 +776,7 @@ public abstract class GameJson {
       JSONObject json = new JSONObject();
       json.put("id", g.getId());
       json.put("opponentName", g.getOpponentName());
-      // LocalDate.toString gives the ISO form that parseGame's LocalDate.parse accepts, for
+      // LocalDate.toString gives the ISO form that decodeGame's LocalDate.parse accepts, for
       // example "2024-09-06".
       json.put("playedOn", g.getPlayedOn().toString());
       json.put("homeAway", g.getHomeAway().name());
