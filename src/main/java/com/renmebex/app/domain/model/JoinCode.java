@@ -50,7 +50,7 @@ public final class JoinCode {
         IntIterator it = range.iterator();
         while (it.hasNext()) {
             it.nextInt();
-            // Each range step adds one digit from nextBelow(10), joined with no separator.
+            // Each range step adds one digit from nextInt(10), joined with no separator.
             digits.add(Integer.valueOf(random.nextInt(10)));
         }
         return CollectionsKt.joinToString(digits, "", "", "", -1, "...", null);
