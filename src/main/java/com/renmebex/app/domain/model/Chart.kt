@@ -110,6 +110,12 @@ data class Chart(
         return copy(slots = reordered)
     }
 
+    /** Move slot [id] [by] places along its own row, through [moveSlotTo]. An unknown id leaves the chart unchanged. */
+    fun moveSlot(id: String, by: Int): Chart {
+        val moving = slot(id) ?: return this
+        return moveSlotTo(id, moving.row, slots.filter { it.row == moving.row }.indexOf(moving) + by)
+    }
+
     /** Add a new (empty) slot labeled [label] to [row], with a fresh id from [id]. */
     fun addSlot(label: String, row: Int, id: () -> String): Chart =
         copy(slots = slots + ChartSlot(id = id(), label = label.trim(), row = row))

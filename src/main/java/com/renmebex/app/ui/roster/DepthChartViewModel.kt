@@ -114,10 +114,7 @@ class DepthChartViewModel(
     fun movePlayer(unit: ChartUnit, slotId: String, playerId: String, by: Int) =
         edit(unit) { it.movePlayer(slotId, playerId, by) }
     fun renameSlot(unit: ChartUnit, slotId: String, label: String) = edit(unit) { it.rename(slotId, label) }
-    fun moveSlot(unit: ChartUnit, slotId: String, by: Int) = edit(unit) { chart ->
-        // Along its own row: [Chart.moveSlotTo] counts the spot among the row's other slots.
-        chart.slot(slotId)?.let { slot -> chart.moveSlotTo(slotId, slot.row, chart.slots.filter { it.row == slot.row }.indexOf(slot) + by) } ?: chart
-    }
+    fun moveSlot(unit: ChartUnit, slotId: String, by: Int) = edit(unit) { it.moveSlot(slotId, by) }
     fun addSlot(unit: ChartUnit, label: String, row: Int) =
         edit(unit) { it.addSlot(label, row) { chartDraft.nextId() } }
     fun removeSlot(unit: ChartUnit, slotId: String) = edit(unit) { it.removeSlot(slotId) }
