@@ -86,9 +86,9 @@ fun AssistantRoute(
         Spacer(Modifier.height(24.dp))
         OutlinedTextField(name, { name = it }, label = { Text("Your name") }, singleLine = true, modifier = Modifier.widthIn(min = 320.dp))
         Spacer(Modifier.height(12.dp))
-        OutlinedTextField(code, { code = it.uppercase() }, label = { Text("Join code") }, singleLine = true, modifier = Modifier.widthIn(min = 320.dp))
+        OutlinedTextField(code, { code = it }, label = { Text("Join code") }, singleLine = true, modifier = Modifier.widthIn(min = 320.dp))
         Spacer(Modifier.height(16.dp))
-        AppButton(onClick = { link.join(name.trim(), code.filter { !it.isWhitespace() }) }, enabled = name.isNotBlank() && code.isNotBlank()) {
+        AppButton(onClick = { link.join(name.trim(), code) }, enabled = name.isNotBlank() && code.isNotBlank()) {
             Text("Ask to join")
         }
         Spacer(Modifier.height(12.dp))
