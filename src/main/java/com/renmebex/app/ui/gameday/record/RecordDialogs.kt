@@ -1,17 +1,11 @@
 package com.renmebex.app.ui.gameday.record
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,8 +16,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.renmebex.app.domain.model.GameEndReason
@@ -40,7 +32,6 @@ import com.renmebex.app.domain.stats.CallablePlay
 import com.renmebex.app.domain.stats.LiveGameState
 import com.renmebex.app.ui.gameday.PenaltyDraft
 import com.renmebex.app.ui.gameday.ResultDraft
-import com.renmebex.app.ui.gameday.SampleTierChip
 import com.renmebex.app.ui.gameday.resultKindsFor
 import com.renmebex.app.ui.theme.AppAlertDialog
 import com.renmebex.app.ui.theme.AppButton
@@ -85,39 +76,18 @@ fun CallSheetDialog(
                     )
                 }
                 plays.forEach { callable ->
-                    val shape = RoundedCornerShape(12.dp)
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clip(shape)
-                            .background(colors.surfaceContainerHigh, shape)
-                            .border(1.dp, colors.outlineVariant, shape)
-                            .clickable(role = Role.Button) { onChoose(callable.play) }
-                            .padding(horizontal = 16.dp, vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Column(Modifier.weight(1f)) {
-                            Text(
-                                callable.play.name,
-                                style = MaterialTheme.typography.titleMedium,
-                                fontWeight = FontWeight.Bold,
-                                color = colors.onSurface,
-                            )
-                            // History only once the play has been called this game.
-                            Text(
-                                if (callable.hasHistory) {
-                                    "${callable.calls} called · ${callable.yards} yds" +
-                                        (callable.yardsPerPlay?.let { " · ${String.format(Locale.US, "%.1f", it)} a play" } ?: "")
-                                } else {
-                                    "${callable.play.category.label} · not called yet"
-                                },
-                                style = MaterialTheme.typography.labelMedium,
-                                color = colors.onSurfaceVariant,
-                            )
-                        }
-                        callable.tier?.let { SampleTierChip(it) }
-                        Text("  Call", style = MaterialTheme.typography.titleMedium, color = colors.primary, fontWeight = FontWeight.Bold)
-                    }
+                    CallRow(
+                        title = callable.play.name,
+                        // History only once the play has been called this game.
+                        detail = if (callable.hasHistory) {
+                            "${callable.calls} called · ${callable.yards} yds" +
+                                (callable.yardsPerPlay?.let { " · ${String.format(Locale.US, "%.1f", it)} a play" } ?: "")
+                        } else {
+                            "${callable.play.category.label} · not called yet"
+                        },
+                        tier = callable.tier,
+                        onCall = { onChoose(callable.play) },
+                    )
                     Spacer(Modifier.height(8.dp))
                 }
             }

@@ -30,6 +30,7 @@ import com.renmebex.app.domain.model.GameSituation
 import com.renmebex.app.domain.model.PlayDefinition
 import com.renmebex.app.domain.stats.PlaySuggestion
 import com.renmebex.app.domain.stats.PlaySuggestions
+import com.renmebex.app.domain.stats.SampleTier
 import com.renmebex.app.domain.stats.SuggestedPlays
 import com.renmebex.app.domain.stats.SuggestionConfidence
 import com.renmebex.app.domain.stats.SuggestionGoal
@@ -184,7 +185,17 @@ private fun SuggestionRow(
     yardsNeeded: Int,
     ranked: Boolean,
     onCall: () -> Unit,
-) {
+) = CallRow(
+    title = "${suggestion.formationName} · ${suggestion.play.name}",
+    // Unranked rows show the attempt count and the usual gain instead of the evidence.
+    detail = if (ranked) suggestion.evidence(yardsNeeded) else "${suggestion.attempts} called · usually ${suggestion.medianLabel}",
+    tier = suggestion.tier,
+    onCall = onCall,
+)
+
+/** A tappable play row: [title] over [detail], the [tier] chip when there is one, and "Call". The call sheet's rows too. */
+@Composable
+internal fun CallRow(title: String, detail: String, tier: SampleTier?, onCall: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val shape = RoundedCornerShape(12.dp)
     Row(
@@ -201,19 +212,18 @@ private fun SuggestionRow(
         // right edge.
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = "${suggestion.formationName} · ${suggestion.play.name}",
+                text = title,
                 style = MaterialTheme.typography.titleMedium,
                 color = colors.onSurface,
                 fontWeight = FontWeight.Bold,
             )
             Text(
-                // Unranked rows show the attempt count and the usual gain instead of the evidence.
-                text = if (ranked) suggestion.evidence(yardsNeeded) else "${suggestion.attempts} called · usually ${suggestion.medianLabel}",
+                text = detail,
                 style = MaterialTheme.typography.labelMedium,
                 color = colors.onSurfaceVariant,
             )
         }
-        SampleTierChip(suggestion.tier)
+        tier?.let { SampleTierChip(it) }
         Spacer(Modifier.height(0.dp))
         // The leading spaces keep "Call" from touching the chip.
         Text(
