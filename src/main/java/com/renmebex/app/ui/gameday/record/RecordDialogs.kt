@@ -40,7 +40,7 @@ import java.util.Locale
 
 /** The title block every recording dialog uses: a name over the down, distance and spot. */
 @Composable
-private fun DialogTitle(title: String, situation: GameSituation?) {
+internal fun DialogTitle(title: String, situation: GameSituation?) {
     Column {
         Text(title)
         situation?.let {

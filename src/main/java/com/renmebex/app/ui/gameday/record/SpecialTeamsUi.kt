@@ -149,18 +149,7 @@ fun SpecialTeamsResultDialog(
 
     AppAlertDialog(
         onDismissRequest = onDismiss,
-        title = {
-            Column {
-                Text(kind.label)
-                situation?.let {
-                    Text(
-                        text = "${it.downAndDistanceLabel} · ${it.fieldPositionLabel}",
-                        style = MaterialTheme.typography.labelLarge,
-                        color = colors.onSurfaceVariant,
-                    )
-                }
-            }
-        },
+        title = { DialogTitle(kind.label, situation) },
         text = {
             Column {
                 when (kind) {

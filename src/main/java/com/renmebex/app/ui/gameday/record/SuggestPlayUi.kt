@@ -60,18 +60,7 @@ fun SuggestPlayDialog(
 
     AppAlertDialog(
         onDismissRequest = onDismiss,
-        title = {
-            Column {
-                Text("Suggest a play")
-                situation?.let {
-                    Text(
-                        "${it.downAndDistanceLabel} · ${it.fieldPositionLabel}",
-                        style = MaterialTheme.typography.labelLarge,
-                        color = colors.onSurfaceVariant,
-                    )
-                }
-            }
-        },
+        title = { DialogTitle("Suggest a play", situation) },
         text = {
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 if (chosen == null) {
