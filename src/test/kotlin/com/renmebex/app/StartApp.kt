@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
  * Starts the app as Android does (MainApplication, then MainActivity from the launcher intent),
  * prints the text on its first screen and saves a screenshot PNG (-Dstart.png, default
  * target/start.png). Not a test: run it with
- * `mvn -B -o -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`.
+ * `mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
