@@ -20,7 +20,7 @@ class AssistantLink(context: Context) {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val client = KeeperClient(scope, KeeperP2pLink(context))
+    val client = KeeperClient(scope, KeeperP2pLink(context), JsonFileSnapshotStore(context.filesDir))
 
     /**
      * Built on the same client and scope, so it follows whatever link join and leave control.

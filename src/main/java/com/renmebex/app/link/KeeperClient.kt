@@ -158,9 +158,10 @@ class KeeperClient(
     }
 
     fun reset() {
+        // Closed before the connect job is cancelled: the session's finally clears activeSession.
+        activeSession?.close(); activeSession = null
         connectJob?.cancel(); connectJob = null
         statusFlow.value = LinkStatus.Idle
-        activeSession?.close(); activeSession = null
 
         eventQueue.clear()
         connected = false

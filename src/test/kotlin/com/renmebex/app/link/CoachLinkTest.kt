@@ -128,6 +128,27 @@ class CoachLinkTest {
         assertNull(host.session.joinRequest.value)
     }
 
+    @Test
+    fun callerWhoLeavesIsGoneAtOnce() {
+        val caller = approvedCaller()
+        val left = now()
+        caller.leave()
+        await { host.session.callers.value.isEmpty() }
+        assertTrue("${now() - left} ms", now() - left < 2_000)
+    }
+
+    @Test
+    fun eventQueuedWhileTheCoachIsAwayReachesTheGameOnTheNextJoin() {
+        val first = approvedCaller()
+        host.closeOut()
+        await { first.client.status.value is LinkStatus.Revoked }
+        first.repository.record(GameEvent.TimeoutTaken("queued", 1L, TeamRef.OURS, 1))
+        first.leave()
+        // A new client over the same files joins again and sends what the first one kept.
+        approvedCaller()
+        await { games.events.value.any { it.id == "queued" } }
+    }
+
     private fun join(code: String) = AssistantLink(app).also {
         callers += it
         it.join("Sam", code)
