@@ -27,7 +27,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -44,6 +46,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.rememberViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renmebex.app.R
 import com.renmebex.app.data.Entitlement
@@ -89,86 +93,91 @@ fun AppRoot(
         destination = AppDestination.HOME
     }
 
-    // Exhaustive `when` over every destination.
-    when (destination) {
-        AppDestination.HOME -> HomeScreen(
-            liveGame = liveGame,
-            entitlement = entitlement,
-            onSetEntitlement = viewModel::setEntitlement,
-            onOpen = { destination = it },
-            modifier = modifier,
-        )
+    // Each visit to a destination has a view-model store of its own, cleared when the user leaves
+    // it, so each opening of a screen starts from the repositories' current state.
+    val visit = key(destination) { rememberViewModelStoreOwner() }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides visit) {
+        // Exhaustive `when` over every destination.
+        when (destination) {
+            AppDestination.HOME -> HomeScreen(
+                liveGame = liveGame,
+                entitlement = entitlement,
+                onSetEntitlement = viewModel::setEntitlement,
+                onOpen = { destination = it },
+                modifier = modifier,
+            )
 
-        AppDestination.GAME_DAY -> GameDayRoute(
-            modifier = modifier,
-            onLeave = { destination = AppDestination.HOME },
-        )
+            AppDestination.GAME_DAY -> GameDayRoute(
+                modifier = modifier,
+                onLeave = { destination = AppDestination.HOME },
+            )
 
-        AppDestination.NEW_GAME -> NewGameRoute(
-            onStarted = { destination = AppDestination.GAME_DAY },
-            onCancel = { destination = AppDestination.HOME },
-            modifier = modifier,
-            onJoinInstead = { destination = AppDestination.ASSIST },
-        )
+            AppDestination.NEW_GAME -> NewGameRoute(
+                onStarted = { destination = AppDestination.GAME_DAY },
+                onCancel = { destination = AppDestination.HOME },
+                modifier = modifier,
+                onJoinInstead = { destination = AppDestination.ASSIST },
+            )
 
-        AppDestination.ASSIST -> AssistantRoute(
-            onClose = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.ASSIST -> AssistantRoute(
+                onClose = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.CONNECTION_CHECK -> ConnectionCheckRoute(
-            onBack = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.CONNECTION_CHECK -> ConnectionCheckRoute(
+                onBack = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.PLAY_MAKER -> PlayMakerRoute(
-            onClose = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.PLAY_MAKER -> PlayMakerRoute(
+                onClose = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.DEPTH_CHART -> DepthChartRoute(
-            onClose = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.DEPTH_CHART -> DepthChartRoute(
+                onClose = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.ROSTER -> RosterRoute(
-            onBack = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.ROSTER -> RosterRoute(
+                onBack = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.SCHEDULE -> ScheduleRoute(
-            onBack = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.SCHEDULE -> ScheduleRoute(
+                onBack = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.STATS -> StatsRoute(
-            onBack = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.STATS -> StatsRoute(
+                onBack = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.RULES -> RulesRoute(
-            onBack = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.RULES -> RulesRoute(
+                onBack = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        AppDestination.ADMIN -> AdminRoute(
-            onBack = { destination = AppDestination.HOME },
-            onArrangeScreens = { destination = AppDestination.SCREEN_EDITOR },
-            modifier = modifier,
-        )
+            AppDestination.ADMIN -> AdminRoute(
+                onBack = { destination = AppDestination.HOME },
+                onArrangeScreens = { destination = AppDestination.SCREEN_EDITOR },
+                modifier = modifier,
+            )
 
-        AppDestination.SCREEN_EDITOR -> ScreenEditorRoute(
-            onBack = { destination = AppDestination.ADMIN },
-            modifier = modifier,
-        )
+            AppDestination.SCREEN_EDITOR -> ScreenEditorRoute(
+                onBack = { destination = AppDestination.ADMIN },
+                modifier = modifier,
+            )
 
-        AppDestination.SUBSCRIPTION -> SubscriptionScreen(
-            onBack = { destination = AppDestination.HOME },
-            modifier = modifier,
-        )
+            AppDestination.SUBSCRIPTION -> SubscriptionScreen(
+                onBack = { destination = AppDestination.HOME },
+                modifier = modifier,
+            )
 
-        // The program has no screen for these; nothing opens them.
-        AppDestination.WHITE_BOARD, AppDestination.PAST_SEASONS -> Unit
+            // The program has no screen for these; nothing opens them.
+            AppDestination.WHITE_BOARD, AppDestination.PAST_SEASONS -> Unit
+        }
     }
 }
 

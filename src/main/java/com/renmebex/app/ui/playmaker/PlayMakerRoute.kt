@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,6 +33,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.rememberViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renmebex.app.domain.model.HoleNumbering
 import com.renmebex.app.domain.model.PlayCallCategory
@@ -85,16 +88,19 @@ fun PlayMakerRoute(
         return
     }
     importUri?.let { uri ->
-        PlayImportRoute(
-            pdfUri = uri,
-            side = state.side,
-            folders = state.folders,
-            tags = state.tags,
-            defaultFormationId = state.selectedFormationId,
-            onCreateTag = viewModel::addTag,
-            onClose = { importUri = null },
-            modifier = modifier,
-        )
+        // Each pick gets a fresh import, cleared (its renderer closed) when the import closes.
+        CompositionLocalProvider(LocalViewModelStoreOwner provides rememberViewModelStoreOwner()) {
+            PlayImportRoute(
+                pdfUri = uri,
+                side = state.side,
+                folders = state.folders,
+                tags = state.tags,
+                defaultFormationId = state.selectedFormationId,
+                onCreateTag = viewModel::addTag,
+                onClose = { importUri = null },
+                modifier = modifier,
+            )
+        }
         return
     }
 

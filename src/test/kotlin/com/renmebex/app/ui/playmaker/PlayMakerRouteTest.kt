@@ -151,6 +151,18 @@ class PlayMakerRouteTest {
         assertTrue(File(play.importedImagePath!!).length() > 0)
     }
 
+    @Test
+    @Config(shadows = [PagesOfPdf::class, PageOfPdf::class])
+    fun importOfTheSameFileAgainStartsFromItsFirstPage() {
+        pickPdf()
+        waitFor(hasText("Skip this page") and isEnabled())
+        click("Skip this page")
+        waitFor(hasText("Page 2 of 2"))
+        click("Close")
+        pickPdf()
+        waitFor(hasText("Page 1 of 2"))
+    }
+
     /** Robolectric has no PDF engine: a real file can't be opened here, and the screen says so. */
     @Test
     fun importOfAPdfRobolectricCannotOpenShowsTheNotice() {

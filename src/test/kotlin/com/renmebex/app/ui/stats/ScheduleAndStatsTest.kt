@@ -37,7 +37,11 @@ class ScheduleAndStatsTest {
     }
 
     /** A past season, then this month's test season of twelve played games loaded in Admin, then [tile]'s screen. */
-    private fun openWithPlayedSeason(tile: String) = rule.openFromHub("Staff", "Load test season").also {
+    private fun openWithPlayedSeason(tile: String) = rule.openFromHub().also { loadTestSeasonThenOpen(tile) }
+
+    private fun loadTestSeasonThenOpen(tile: String) {
+        rule.tap("Staff")
+        rule.tap("Load test season")
         rule.onAllNodesWithText("Load test season").onLast().performClick()
         rule.onNodeWithText("Back").performClick()
         rule.tap(tile)
@@ -62,6 +66,13 @@ class ScheduleAndStatsTest {
             rule.onNodeWithText("Past seasons").assertExists()
             rule.onNodeWithText("2019").assertExists()
         }
+    }
+
+    @Test
+    fun scheduleOpenedAgainShowsTheSeasonLoadedSince(): Unit = rule.openFromHub("Schedule").use {
+        rule.onNodeWithText("Back").performClick()
+        loadTestSeasonThenOpen("Schedule")
+        assertEquals(12, listOf("W", "L", "T").sumOf { rule.onAllNodesWithText(it).fetchSemanticsNodes().size })
     }
 
     @Test
