@@ -60,6 +60,7 @@ import com.renmebex.app.ui.gameday.record.TakeTimeoutDialog
 import com.renmebex.app.ui.gameday.record.TheirTryDialog
 import com.renmebex.app.ui.gameday.record.TryDialog
 import com.renmebex.app.ui.gameday.record.TwoPointResultDialog
+import com.renmebex.app.ui.playmaker.editor.PlayEditorScreen
 import com.renmebex.app.ui.shared.StatPickerDialog
 import com.renmebex.app.ui.shared.StatSlotHost
 import com.renmebex.app.ui.theme.AppTheme
@@ -356,6 +357,7 @@ fun GameDayScreen(
     ) {
         GameDayContent(
             selected = selected,
+            onSelect = onSelect,
             state = state,
             keeperConnected = keeperConnected,
             onCallSpecialTeams = onCallSpecialTeams,
@@ -414,6 +416,7 @@ fun GameDayScreen(
                 startYardLine = pending.startYardLine,
                 advanceSign = pending.advanceSign,
                 designedGap = pending.designedGap,
+                numbering = state.holes.numbering,
             )
         }
     }
@@ -607,6 +610,7 @@ private fun GameDayGameBar(
 @Composable
 internal fun GameDayContent(
     selected: GameDayDestination,
+    onSelect: (GameDayDestination) -> Unit,
     state: GameDayUiState,
     keeperConnected: Boolean,
     onCallSpecialTeams: (SpecialTeamsKind) -> Unit,
@@ -691,8 +695,19 @@ internal fun GameDayContent(
             modifier = Modifier.fillMaxSize(),
             slotContent = editing.ifEditing { slotHost(StatSlot.DEFENSE_SUMMARY) },
         )
-        // The program has no white board content yet: the tab shows its header only.
-        GameDayDestination.WHITE_BOARD -> Unit
+        // A scratch board over the alignment of the default formation of the side we are on. A
+        // board has no play to save; what is drawn is dropped when the tab is left.
+        GameDayDestination.WHITE_BOARD -> {
+            val side = if (state.live.possession == TeamRef.OPPONENT) SideOfBall.DEFENSE else SideOfBall.OFFENSE
+            val formation = state.playbook.defaultFormation(side)
+            PlayEditorScreen(
+                play = PlayDefinition("white-board-${formation?.id}", "White Board", "", PlayCallCategory.BASE, side),
+                formationName = formation?.name.orEmpty(),
+                initialDiagram = formation?.let { alignmentDiagram(state, it.id) } ?: PlayDiagram.defaultFor(side),
+                onClose = { onSelect(GameDayDestination.HOME) },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
     }
 }
 

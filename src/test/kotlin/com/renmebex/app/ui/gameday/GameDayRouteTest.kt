@@ -1,5 +1,12 @@
 package com.renmebex.app.ui.gameday
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,12 +15,17 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
 import com.renmebex.app.domain.model.GameEvent
 import com.renmebex.app.domain.model.GameMode
 import com.renmebex.app.domain.model.GameSetup
+import com.renmebex.app.domain.model.HoleNumbering
+import com.renmebex.app.domain.model.LeagueRules
 import com.renmebex.app.domain.model.PlayCallCategory
 import com.renmebex.app.domain.model.TeamRef
 import com.renmebex.app.domain.stats.LiveGame
@@ -41,6 +53,7 @@ class GameDayRouteTest {
     /** Starts a game in [mode], launches the app, resumes the game from the hub and runs [test] on Game Day. */
     private fun onGameDay(mode: GameMode = GameMode.HEAD_COACH_ONLY, test: () -> Unit) {
         ServiceLocator.layoutRepository.update { it.copy(custom = false) }
+        ServiceLocator.rulesRepository.update { LeagueRules() }
         games.startGame(GameSetup(LocalDate.now(), opponentName = "Northgate", mode = mode))
         launchApp().use {
             tap("Resume Game")
@@ -201,6 +214,48 @@ class GameDayRouteTest {
         tap("Offensive Analytics")
         compose.onAllNodesWithContentDescription("Yards / play: 6.0").onFirst().assertExists()
         compose.onNodeWithText("Run 100%").assertExists()
+    }
+
+    /** J11: the result dialog's holes follow the league's hole numbering. */
+    @Test
+    fun resultDialogHolesFollowTheLeagueNumbering() = onGameDay {
+        ServiceLocator.rulesRepository.update { it.copy(holeNumbering = HoleNumbering.EVEN_LEFT) }
+        startDrive()
+        tap("Offense Playbook")
+        tap("Trips Right")
+        tap("Power Right")
+        val holes = compose.onAllNodes(hasAnyAncestor(isDialog()), useUnmergedTree = true).fetchSemanticsNodes()
+            .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+            .filter { it.matches(Regex("[1-8]")) }
+        assertEquals(listOf("8", "6", "4", "2", "1", "3", "5", "7"), holes)
+    }
+
+    /** The White Board: a player dragged and a route drawn show; the tab left and opened again shows the alignment afresh. */
+    @Test
+    fun whiteBoardDrawsAndStartsAfreshWhenOpenedAgain() = onGameDay {
+        tap("White Board")
+        compose.onNodeWithText("Save", substring = true).assertDoesNotExist()
+        // The field lies between the mode hint and the action row, inside 16dp of padding.
+        val pad = 16 * compose.density.density
+        val top = compose.onNodeWithText("Drag a player", substring = true).fetchSemanticsNode().boundsInRoot.bottom
+        val actions = compose.onNodeWithText("Beautify all").fetchSemanticsNode().boundsInRoot
+        val right = compose.onRoot().fetchSemanticsNode().boundsInRoot.right - pad
+        fun at(x: Float, y: Float) = Offset(actions.left + x * (right - actions.left), top + pad + y * (actions.top - top - 3 * pad))
+        fun touch(from: Offset, to: Offset = from) = compose.onRoot().performTouchInput { if (to == from) click(from) else swipe(from, to, 500) }
+
+        // X starts at (0.16, 0.50) on the side's default alignment.
+        touch(at(0.16f, 0.50f), at(0.16f, 0.30f))
+        touch(at(0.16f, 0.50f))
+        compose.onNodeWithText("Rename X").assertDoesNotExist()
+        tap("Draw")
+        touch(at(0.84f, 0.55f), at(0.84f, 0.20f))
+        compose.onNodeWithText("Undo route").assertIsEnabled()
+
+        tap("Close")
+        tap("White Board")
+        compose.onNodeWithText("Undo route").assertIsNotEnabled()
+        touch(at(0.16f, 0.50f))
+        compose.onNodeWithText("Rename X").assertExists()
     }
 
     /** J20: the staff game's join code is on Game Day home and regenerates. */

@@ -112,6 +112,7 @@ fun ResultDialog(
     startYardLine: Int? = null,
     advanceSign: Int = 1,
     designedGap: RunGap? = null,
+    numbering: HoleNumbering = HoleNumbering.Default,
 ) {
     val colors = MaterialTheme.colorScheme
     // A run or pass call is taken as run that way; a defensive front asks what they ran. A
@@ -165,7 +166,7 @@ fun ResultDialog(
                     Spacer(Modifier.height(6.dp))
                     ChoiceRow(
                         choices = RunGap.inFieldOrder,
-                        label = { it.holeLabel(HoleNumbering.Default) },
+                        label = { it.holeLabel(numbering) },
                         selected = draft.gap,
                     ) { draft = draft.copy(gap = it, gapWasAssumed = false) }
                 } else if (draft.executedAs != null) {

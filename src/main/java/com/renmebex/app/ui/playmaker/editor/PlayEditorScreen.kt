@@ -63,7 +63,8 @@ import kotlin.math.hypot
  *
  * Modes: MOVE (drag players), DRAW (drag from a player to draw a route, optionally in a
  * chosen pen color), ERASE (tap a route to remove it). Editing starts from [initialDiagram];
- * the parent only provides data and three callbacks.
+ * the parent only provides data and the callbacks. A save button shows only where its callback is
+ * given.
  */
 @Composable
 fun PlayEditorScreen(
@@ -71,10 +72,10 @@ fun PlayEditorScreen(
     formationName: String,
     initialDiagram: PlayDiagram,
     onClose: () -> Unit,
-    onSave: (PlayDiagram) -> Unit,
-    /** Persist the edited starting alignment back to the formation. */
-    onSaveAlignment: (List<DiagramPlayer>) -> Unit,
     modifier: Modifier = Modifier,
+    onSave: ((PlayDiagram) -> Unit)? = null,
+    /** Persist the edited starting alignment back to the formation. */
+    onSaveAlignment: ((List<DiagramPlayer>) -> Unit)? = null,
 ) {
     // Keyed on play.id, so opening another play restarts from its initialDiagram; a new
     // initialDiagram for the same play id is ignored and edits are kept.
@@ -137,7 +138,7 @@ fun PlayEditorScreen(
                 )
             }
             // Hands over the current diagram without closing the editor.
-            AppButton(onClick = { onSave(diagram) }) { Text("Save") }
+            onSave?.let { save -> AppButton(onClick = { save(diagram) }) { Text("Save") } }
         }
         HorizontalDivider(thickness = 2.dp, color = scheme.outlineVariant)
 
@@ -361,10 +362,12 @@ fun PlayEditorScreen(
             }
             // Persist the edited starting alignment onto the formation's layout; routes are
             // play-only and are NOT saved by this action.
-            AppTextButton(
-                onClick = { onSaveAlignment(diagram.players) },
-            ) {
-                Text("Save alignment to $formationName")
+            onSaveAlignment?.let { save ->
+                AppTextButton(
+                    onClick = { save(diagram.players) },
+                ) {
+                    Text("Save alignment to $formationName")
+                }
             }
         }
     }
