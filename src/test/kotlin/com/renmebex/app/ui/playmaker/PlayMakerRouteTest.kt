@@ -16,7 +16,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -29,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.renmebex.app.MainActivity
 import com.renmebex.app.TABLET
 import com.renmebex.app.data.ServiceLocator
+import com.renmebex.app.domain.model.DiagramColor
 import com.renmebex.app.domain.model.Playbook
 import com.renmebex.app.ui.openFromHub
 import com.renmebex.app.ui.pick
@@ -42,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -128,9 +132,18 @@ class PlayMakerRouteTest {
         val diagram = playbook().plays.single { it.name == "Power" }.diagram!!
         assertEquals(0.30f, diagram.player("x")!!.position.y, 0.03f)
         assertEquals("z", diagram.routes.single().playerId)
+
+        // In Move mode a tap on the line away from every player selects it, and a swatch recolours it.
+        click("Move")
+        compose.onRoot().performTouchInput { click(at(0.84f, 0.35f)) }
+        compose.onNodeWithText("and to the selected line", substring = true).assertExists()
+        compose.onNodeWithContentDescription("Red for lines and players").performClick()
+        compose.onNodeWithText("Save").performClick()
+        assertEquals(DiagramColor.RED, playbook().plays.single { it.name == "Power" }.diagram!!.routes.single().color)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [PagesOfPdf::class, PageOfPdf::class])
     fun importAcceptsOnePageAndSkipsTheNext() {
         newFormation("Trips")
@@ -146,6 +159,7 @@ class PlayMakerRouteTest {
         click("Done")
 
         compose.onNodeWithText("Trips (1)").assertExists()
+        compose.onNodeWithText("Fade Stop").assertExists()
         val play = playbook().plays.single { it.name == "Fade Stop" }
         assertEquals(playbook().formations.single { it.name == "Trips" }.id, play.formationId)
         assertTrue(File(play.importedImagePath!!).length() > 0)

@@ -86,6 +86,8 @@ fun PlayEditorScreen(
     var penColor by remember { mutableStateOf<DiagramColor?>(null) }
     /** Selected player: the recolor target and the rename action's subject. */
     var selectedPlayerId by remember(play.id) { mutableStateOf<String?>(null) }
+    /** Selected line: recolored like a selected player. */
+    var selectedRouteId by remember(play.id) { mutableStateOf<String?>(null) }
     var renamingPlayerId by remember(play.id) { mutableStateOf<String?>(null) }
 
     // Transient gesture state.
@@ -105,6 +107,7 @@ fun PlayEditorScreen(
         append(mode.hint)
         append(" Colors apply to new lines")
         if (selectedPlayer != null) append(" and to ${selectedPlayer.label}")
+        if (diagram.routes.any { it.id == selectedRouteId }) append(" and to the selected line")
         append(".")
     }
 
@@ -179,8 +182,9 @@ fun PlayEditorScreen(
                 selected = penColor == null,
                 onClick = {
                     penColor = null
-                    // Push it to the selected player too, so the reset is visible.
+                    // Push it to the selected player or line too, so the reset is visible.
                     selectedPlayerId?.let { id -> diagram = diagram.recolorPlayer(id, null) }
+                    selectedRouteId?.let { id -> diagram = diagram.recolorRoute(id, null) }
                 },
             )
             DiagramColor.entries.forEach { color ->
@@ -189,8 +193,9 @@ fun PlayEditorScreen(
                     selected = penColor == color,
                     onClick = {
                         penColor = color
-                        // An active player selection is recolored in the same gesture.
+                        // An active player or line selection is recolored in the same gesture.
                         selectedPlayerId?.let { id -> diagram = diagram.recolorPlayer(id, color) }
+                        selectedRouteId?.let { id -> diagram = diagram.recolorRoute(id, color) }
                     },
                 )
             }
@@ -212,7 +217,8 @@ fun PlayEditorScreen(
                 .border(1.dp, scheme.outlineVariant, RoundedCornerShape(16.dp))
                 .onSizeChanged { canvasSize = it }
                 .pointerInput(mode, fieldAspect) {
-                    // Tap: select a player, or erase a route under the finger.
+                    // Tap: select a player (in MOVE, else the line under the finger), or erase a
+                    // route under the finger.
                     detectTapGestures(onTap = { offset ->
                         val p = offset.toDiagramPoint(size.toSize())
                         when (mode) {
@@ -224,8 +230,12 @@ fun PlayEditorScreen(
                                 }
                             // A tap away from every player clears the selection, which hides the
                             // Rename action.
-                            EditorMode.MOVE, EditorMode.DRAW ->
+                            EditorMode.MOVE, EditorMode.DRAW -> {
                                 selectedPlayerId = diagram.playerNear(p, fieldAspect)?.id
+                                selectedRouteId = if (mode == EditorMode.MOVE && selectedPlayerId == null) {
+                                    diagram.routeNear(p, fieldAspect)?.id
+                                } else null
+                            }
                         }
                     })
                 }
@@ -239,6 +249,7 @@ fun PlayEditorScreen(
                                     // nothing, and the selection is cleared.
                                     draggingPlayerId = diagram.playerNear(p, fieldAspect)?.id
                                     selectedPlayerId = draggingPlayerId
+                                    selectedRouteId = null
                                 }
                                 EditorMode.DRAW -> {
                                     val from = diagram.playerNear(p, fieldAspect)
