@@ -120,8 +120,12 @@ class MockGameRepository(
     override fun importGame(game: Game, events: List<GameEvent>) {
         logs[game.id] = events
         // An existing game with the same id is replaced and moved to the front. The current game
-        // does not change.
+        // stays open, taking the imported game and log when its id matches.
         _games.value = listOf(game) + _games.value.filterNot { it.id == game.id }
+        if (game.id == _currentGame.value?.id) {
+            _currentGame.value = game
+            _events.value = events
+        }
         stashCurrentLog()
     }
 
