@@ -21,7 +21,9 @@ class PlayImageStore(private val root: File) {
         val file = File(root, "$playId.png")
         val tmp = File(root, "$playId.png.tmp")
         // PNG is lossless, so the quality value of 100 is ignored.
-        FileOutputStream(tmp).use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
+        FileOutputStream(tmp).use { out ->
+            check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) { "Could not encode ${tmp.path}" }
+        }
         // Renaming over an existing file can fail, so delete the old image and try once more. A
         // second failure throws and yields null.
         if (!tmp.renameTo(file)) {
