@@ -23,9 +23,12 @@ class JsonFilePlaybookStore(
 
         // An unreadable or corrupt file is logged and also returns null, so the caller cannot tell
         // it from no playbook.
-        return runCatching { PlaybookJson.decode(file.readText()) }.onFailure {
+        val playbook = runCatching { PlaybookJson.decode(file.readText()) }.onFailure {
             Log.w(TAG, "Could not read the playbook at ${file.path}", it)
         }.getOrNull()
+        // Keep a copy of an unreadable file aside so a later save cannot replace its only copy.
+        if (playbook == null) runCatching { file.copyTo(File(file.parentFile, "${file.name}.unreadable"), overwrite = true) }
+        return playbook
     }
 
     override fun save(playbook: Playbook) {
