@@ -89,7 +89,7 @@ object HoleAnalytics {
         carries: List<Carry>,
         policy: AnalyticsPolicy,
     ): List<HoleSplit> =
-        RunLocation.entries.map { side -> split(side.name, side.label, gap = null, carries.filter { it.side == side }, policy) }
+        RunLocation.entries.map { side -> split(side.name, side.label, gap = null, carries.filter { it.result.runLocation == side }, policy) }
 
     private fun finish(
         carries: List<Carry>,
