@@ -36,8 +36,9 @@ object OffenseAnalytics {
         val penalties = ourOffensiveFlags(events)
 
         val live = LiveGame.inProgressDrive(events)
+        val wiped = LiveGame.wipedByFlag(events)
         // There is no drive card when no drive is in progress.
-        val currentDrive = live?.let { driveSummary(it, calls, snaps, penalties, policy) }
+        val currentDrive = live?.let { driveSummary(it, calls, snaps, penalties, policy, wiped) }
 
         val situation = SituationSummary(
             score = LiveGame.score(events),
@@ -48,7 +49,7 @@ object OffenseAnalytics {
 
         return OffenseDashboard(
             summary = situation,
-            totals = totalsOf(calls.size, snaps, penalties, policy, LiveGame.wipedByFlag(events)),
+            totals = totalsOf(calls.size, snaps, penalties, policy, wiped),
             currentDrive = currentDrive,
             insights = insightsOf(snaps, formations, plays, currentDrive, policy),
         )
@@ -98,6 +99,7 @@ object OffenseAnalytics {
         snaps: List<Snap>,
         penalties: List<GameEvent.PenaltyAssessed>,
         policy: AnalyticsPolicy,
+        wiped: Set<String>,
     ): DriveSummary {
         val inDrive = snaps.filter { it.call.driveId == drive.driveId }
         return DriveSummary(
@@ -109,7 +111,7 @@ object OffenseAnalytics {
             result = null,
             negativePlays = inDrive.count { policy.isNegative(it.yards) },
             penalties = penalties.count { it.driveId == drive.driveId },
-            firstDowns = inDrive.count { it.gainedFirstDown },
+            firstDowns = inDrive.count { it.gainedFirstDown && it.result.id !in wiped },
         )
     }
 
