@@ -48,6 +48,8 @@ class PlayImportViewModel(
     private var renderer: PdfRenderer? = null
     /** Side of the ball applied to every play imported from the current source. */
     private var side: SideOfBall = SideOfBall.OFFENSE
+    /** Page bitmap whose save is in progress, so the same page is not saved twice. */
+    private var savingPage: Bitmap? = null
 
     /**
      * Open [uri] as a PDF and show its first page. [side] is applied to every play imported
@@ -101,6 +103,9 @@ class PlayImportViewModel(
         val bitmap = state.value.page ?: return
         val cleanName = name.trim()
         if (cleanName.isEmpty()) return
+        if (bitmap === savingPage) return
+        savingPage = bitmap
+        val index = state.value.pageIndex
 
         viewModelScope.launch {
             val id = newId()
@@ -124,9 +129,10 @@ class PlayImportViewModel(
                 importedImagePath = path,
             )
             playbooks.savePlay(play)
+            if (savingPage === bitmap) savingPage = null
             state.value = state.value.copy(importedCount = state.value.importedCount + 1)
-            // The next page comes from the pageIndex held when the save finishes.
-            showPage(state.value.pageIndex + 1)
+            // The next page follows the saved one, unless the user has already moved on.
+            if (state.value.pageIndex == index) showPage(index + 1)
         }
     }
 
