@@ -15,6 +15,7 @@ class Draft<T>(
     private val commit: (T) -> Unit,
 ) {
     private val _value = MutableStateFlow(committed())
+    private var baseline: T = _value.value
     val value: StateFlow<T> = _value.asStateFlow()
 
     /**
@@ -30,10 +31,12 @@ class Draft<T>(
     fun save() {
         // A draft equal to the committed value never calls commit.
         if (isDirty) commit(_value.value)
+        baseline = _value.value
     }
 
     fun discard() {
-        _value.value = committed()
+        baseline = committed()
+        _value.value = baseline
     }
 
     /**
@@ -42,6 +45,9 @@ class Draft<T>(
      * A draft with edits in it is never resynced.
      */
     fun refreshIfClean() {
-        if (!isDirty) _value.value = committed()
+        if (_value.value == baseline) {
+            baseline = committed()
+            _value.value = baseline
+        }
     }
 }
