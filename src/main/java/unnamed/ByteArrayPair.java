@@ -30,7 +30,7 @@ public final class ByteArrayPair extends o0 {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.first, this.second});
+        return (Arrays.hashCode(this.first) * 31) + Arrays.hashCode(this.second);
     }
 
     @Override
