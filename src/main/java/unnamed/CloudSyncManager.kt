@@ -508,8 +508,7 @@ class CloudSyncManager(
         if (alreadyHandled) return
 
         Log.i("CloudSync", "This team was retired by its organization; ending the session")
-        withContext(dispatcher) { archiveSeason() }
-        // If the state is no longer ready after archiving, the flag is reset so a later call tries
+        // If the state is no longer ready, the flag is reset so a later call tries
         // again.
         if (isSyncReady()) {
             val role = teamStore.role.value
@@ -518,10 +517,12 @@ class CloudSyncManager(
             // Only a head who is neither org admin nor read-only can have uploads left; everyone
             // else records 0.
             val pending = if (role == TeamRole.HEAD && !isOrgAdmin && !isReadOnly) countPendingDocuments() else 0
+            val ownerId = teamStore.ownerId ?: teamStore.settings.lastOwnerId
+            withContext(dispatcher) { archiveSeason() }
             val settings = teamStore.settings
             teamStore.save(
                 settings.copy(
-                    lastOwnerId = teamStore.ownerId ?: settings.lastOwnerId,
+                    lastOwnerId = ownerId,
                     sessionActive = false,
                     pendingDocuments = pending,
                 )
