@@ -78,7 +78,7 @@ class ConflatedStateHolder(initialState: Any?) : SlotAllocator(), MutableValueSt
      * A null expect is mapped to the NULL marker because updateState reads a null expectedState as
      * no condition.
      */
-    fun compareAndSet(expect: Any?, update: Any?): Boolean = updateState(expect ?: FlowSymbols.NULL, update)
+    fun compareAndSet(expect: Any?, update: Any?): Boolean = updateState(expect ?: FlowSymbols.NULL, update ?: FlowSymbols.NULL)
 
     fun updateValue(value: Any?) {
         // The null expectation makes this an unconditional set. A null value is stored as NULL, so
