@@ -189,11 +189,11 @@ class CoroutineBody(
                                                 if (overlap != other) {
                                                     val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                     var last = pending.size - 1
-                                                    if (last <= index) {
+                                                    if (index <= last) {
                                                         while (true) {
-                                                            (pending.content[index] as BringRequest).continuation.cancel(interrupted)
+                                                            (pending.content[last] as BringRequest).continuation.cancel(interrupted)
                                                             if (last == index) break
-                                                            last++
+                                                            last--
                                                         }
                                                     }
                                                 }
@@ -1066,7 +1066,7 @@ class CoroutineBody(
                     // goes on to the caller.
                     failure = e
                 }
-                // The end hook runs whether or not the gesture failed; its result is not awaited.
+                // The end hook runs whether or not the gesture failed; a suspending hook is awaited.
                 if (failure != null) {
                     val end = session.onEnd
                     if (end != null) {
@@ -1074,16 +1074,14 @@ class CoroutineBody(
                         // rethrow it.
                         first = failure
                         label = 4
-                        end.invoke(this)
-                        if (done === suspended) return suspended
+                        if (end.invoke(this) === suspended) return suspended
                     }
                     throw failure
                 }
                 val end = session.onEnd
                 if (end != null) {
                     label = 3
-                    end.invoke(this)
-                    if (done === suspended) return suspended
+                    if (end.invoke(this) === suspended) return suspended
                 }
                 done
             }
