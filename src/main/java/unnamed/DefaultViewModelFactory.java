@@ -1,7 +1,7 @@
 package unnamed;
 
 public class DefaultViewModelFactory implements ViewModelFactory {
-    public static DefaultViewModelFactory INSTANCE;
+    public static DefaultViewModelFactory INSTANCE = new DefaultViewModelFactory();
 
     @Override
     public AbstractStore create(Class cls) {
