@@ -34,7 +34,7 @@ public final class DragTargetVisitor extends LambdaBase implements ActionCallbac
                         ErrorUtils.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
                     dragTargetNode.selfReference = null;
-                    signal.value = signal.value;
+                    signal.value = signal.value || dragTargetNode.selfReference != null;
                 }
                 return action;
             default:
