@@ -109,6 +109,7 @@ class GameEventSyncJob : suspend (CoroutineScope) -> Any? {
         scope.launch { ScopedTask(host, game, connection, 7).invoke(this) }
         scope.launch { ScopedJob(host, connection, 11).invoke(this) }
         scope.launch { ScopedAction(host, session, connection, 2).invoke(this) }
+        try {
         for (message in connection.incoming()) {
             // Any incoming message counts as proof of life, not only pongs.
             session.lastHeardAt = host.clock()
@@ -225,9 +226,11 @@ class GameEventSyncJob : suspend (CoroutineScope) -> Any? {
                 else -> {}
             }
         }
-        // Release runs only after the incoming channel ends normally. It is skipped if this loop
-        // throws or is cancelled.
-        host.release(session)
+        } finally {
+            // Release runs however the read loop ends: normally, by an exception or by
+            // cancellation.
+            host.release(session)
+        }
         return Unit
     }
 
