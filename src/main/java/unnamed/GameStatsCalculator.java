@@ -1018,7 +1018,7 @@ public abstract class GameStatsCalculator {
         int defenseSuccessTotal = defenseSuccesses.size();
         DownConversionStats opponentDowns = new DownConversionStats(opponentFirstDowns, opponentThirdDownConversions,
                 opponentThirdDowns, opponentFourthDownConversions, opponentFourthDowns, defenseSuccessCount,
-                defenseSuccessTotal, 384);
+                defenseSuccessTotal, 0, 0);
         // This count includes declined flags, while the yards sum below adds only accepted ones.
         ArrayList ourPenaltyAssessments = EventIndex.penaltyAssessmentsFor(events);
         int ourPenaltyCount = ourPenaltyAssessments.size();
