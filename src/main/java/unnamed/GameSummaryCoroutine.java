@@ -246,7 +246,7 @@ public final class GameSummaryCoroutine extends SuspendBlock implements SixArgFu
                 }
                 // The starting side is asked for only in a non-jamboree game that has no starting
                 // side yet and whose drive state needs one.
-                boolean promptSide = game != null && !game.getType().isJamboree() && game.getStartingSide() == null && ds.needsStartingSide;
+                boolean promptSide = game != null && (game.getType() == null || !game.getType().isJamboree()) && game.getStartingSide() == null && ds.needsStartingSide;
                 return new GameSummaryState(state, game, ds, playbook, quality, myTeam, summary, firstRun, promptSide);
             }
             default: {
