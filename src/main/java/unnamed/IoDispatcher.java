@@ -39,7 +39,7 @@ public final class IoDispatcher extends DispatcherBase implements Executor {
 
     @Override
     public final SyncDispatcher limitedParallelism(int i) {
-        return DispatcherHolder.instance.limitedParallelism(10);
+        return DispatcherHolder.instance.limitedParallelism(i);
     }
 
     @Override
