@@ -426,7 +426,7 @@ class KeeperP2pLink(
         val mgr = context.getSystemService(Context.WIFI_P2P_SERVICE) as? WifiP2pManager ?: return
         val ch = channel ?: return
 
-        if (awaitConnectionState(mgr, ch)) return
+        if (!awaitConnectionState(mgr, ch)) return
 
         try {
             mgr.removeGroup(ch, null)
