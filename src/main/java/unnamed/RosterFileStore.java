@@ -208,6 +208,7 @@ public final class RosterFileStore implements RosterStore {
                 playerId = JSONObject.NULL;
             }
             playerObject.put("playerId", playerId);
+            playerObject.put("positions", new JSONArray(player.getIntendedPositions()));
             // `name` is written too; on reading, first/last take precedence.
             playerObject.put("name", player.getName());
             players.put(playerObject);
