@@ -98,10 +98,9 @@ public abstract class RunGapChartKt {
     if (composer.shouldExecute(changed & 1, changed != 0)) {
       ScoreboardState colors = (ScoreboardState) composer.consume(LocalThemeColors.key);
       CornerShape rounded = CornerShapes.rounded(18.0F);
-      HorizontalArrangement start = Arrangements.rowStart;
       BaseModifier companion = BaseModifier.INSTANCE;
       UiModifier fillWidth = SizeModifiers.fillWidth(companion, 1.0F);
-      RowPolicy rowMeasurePolicy = RowMeasurePolicy.rowMeasurePolicy(start, AlignmentStatics.verticalCenter, composer, 6);
+      LayoutPolicy headerPolicy = BoxPolicies.measurePolicy(AlignmentStatics.center, false);
       int hashCode = Long.hashCode(composer.compositeKeyHash);
       LocalValueMap localMap = composer.currentCompositionContext();
       UiModifier materializeModifier = ComposedModifierChain.materialize(composer, fillWidth);
@@ -114,7 +113,7 @@ public abstract class RunGapChartKt {
         composer.useNode();
       }
       NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-      Composables.updateIfChanged(setMeasurePolicy, composer, rowMeasurePolicy);
+      Composables.updateIfChanged(setMeasurePolicy, composer, headerPolicy);
       NodeSetter setLocalMap = NodeSetters.setLocalMap;
       Composables.updateIfChanged(setLocalMap, composer, localMap);
       Integer keyHash = hashCode;
