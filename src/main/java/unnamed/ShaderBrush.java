@@ -31,7 +31,7 @@ public final class ShaderBrush {
         }
         ShaderBrush that = (ShaderBrush) other;
         // The tertiary and quaternary colors compare through isSamePacked rather than ==.
-        return this.colorPrimary == that.colorPrimary && this.colorSecondary == that.colorSecondary && this.colorQuinary == that.colorQuinary && PackedIntOffset.isSamePacked(this.colorTertiary, that.colorTertiary) && PackedIntOffset.isSamePacked(this.colorQuaternary, that.colorQuaternary) && (this.stops == null ? that.stops == null : that.stops != null && this.stops.equals(that.stops)) && this.tileMode == that.tileMode;
+        return this.colorPrimary == that.colorPrimary && this.colorSecondary == that.colorSecondary && this.colorQuinary == that.colorQuinary && PackedIntOffset.isSamePacked(this.colorTertiary, that.colorTertiary) && PackedIntOffset.isSamePacked(this.colorQuaternary, that.colorQuaternary) && (this.stops == null ? that.stops == null : that.stops != null && Arrays.equals(this.stops, that.stops)) && this.tileMode == that.tileMode;
     }
 
     @Override
