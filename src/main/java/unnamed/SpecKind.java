@@ -117,7 +117,7 @@ public final class SpecKind implements DisplayBoundsProvider, ContextProvider, S
      */
     public static String toCanonicalJson(Object obj) throws IOException, JSONException {
         if (!(obj instanceof JSONObject)) {
-            return obj instanceof JSONArray ? CollectionUtils.joinToString(DiagramStatsKt.intRangeInclusive(0, ((JSONArray) obj).length()), ",", "[", "]", new JsonTransform(2, obj), 24) : (obj == null || obj.equals(JSONObject.NULL)) ? "null" : obj instanceof String ? JSONObject.quote((String) obj) : obj instanceof Boolean ? String.valueOf(((Boolean) obj).booleanValue()) : obj instanceof Number ? JSONObject.numberToString((Number) obj) : JSONObject.quote(obj.toString());
+            return obj instanceof JSONArray ? CollectionUtils.joinToString(DiagramStatsKt.intRangeInclusive(0, ((JSONArray) obj).length() - 1), ",", "[", "]", new JsonTransform(2, obj), 24) : (obj == null || obj.equals(JSONObject.NULL)) ? "null" : obj instanceof String ? JSONObject.quote((String) obj) : obj instanceof Boolean ? String.valueOf(((Boolean) obj).booleanValue()) : obj instanceof Number ? JSONObject.numberToString((Number) obj) : JSONObject.quote(obj.toString());
         }
         JSONObject jsonObject = (JSONObject) obj;
         Iterator<String> keys = jsonObject.keys();
