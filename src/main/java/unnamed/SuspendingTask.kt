@@ -19,8 +19,11 @@ abstract class SuspendingTask(
         running = true
         // coroutineScope returns only after the block and every child it launched have completed,
         // so running stays true for child work as well.
-        coroutineScope(CoroutineBlock(this, block, null, 24))
-        running = false
+        try {
+            coroutineScope(CoroutineBlock(this, block, null, 24))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
