@@ -153,7 +153,7 @@ public final class TextAccessibilityProvider extends AppConfig {
         TextLayoutResult textLayoutResult3 = this.layoutResult;
         if (textDirection != paragraphDirection) {
             if (textLayoutResult3 != null) {
-                return textLayoutResult3.getLineForOffset(i);
+                return i == 0 ? 0 : textLayoutResult3.lines.getLineEnd(i - 1, false);
             }
             Equality.throwUninitialized("layoutResult");
             throw null;
