@@ -60,7 +60,7 @@ public final class UvmEntries extends SafeParcelableBase {
     @Override
     public final int hashCode() {
         // Hashing a HashSet of the entries keeps the hash consistent with the set-style equals.
-        return Arrays.hashCode(new Object[]{new HashSet(this.entries)});
+        return Arrays.hashCode(new Object[]{this.entries == null ? null : new HashSet(this.entries)});
     }
 
     @Override
