@@ -78,13 +78,10 @@ class ViewPostCoroutine(
                     }
                     val handler: Handler? = view.handler
                     // The action mode must start on the view's looper. From any other thread, the
-                    // show task is posted instead, and that task is created once and reused.
+                    // show task is posted instead, and that task is created for each call.
                     if (Looper.myLooper() !== handler?.looper) {
-                        var showTask = toolbar.showTask
-                        if (showTask == null) {
-                            showTask = ShowToolbarRunnable(toolbar, spec, awaiter, 0)
-                            toolbar.showTask = showTask
-                        }
+                        val showTask = ShowToolbarRunnable(toolbar, spec, awaiter, 0)
+                        toolbar.showTask = showTask
                         view.post(showTask)
                     } else {
                         // If no action mode starts, the coroutine returns at once, without waiting
