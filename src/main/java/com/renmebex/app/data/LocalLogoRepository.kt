@@ -30,7 +30,9 @@ class LocalLogoRepository(private val file: File) : LogoRepository {
         val saved = runCatching {
             file.parentFile?.mkdirs()
             val tmp = File(file.parentFile, file.name + ".tmp")
-            FileOutputStream(tmp).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileOutputStream(tmp).use {
+                check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) { "Could not encode ${tmp.path}" }
+            }
             // If the rename fails, copy the bytes over the target and drop the temporary file.
             if (!tmp.renameTo(file)) {
                 file.writeBytes(tmp.readBytes())
