@@ -26,9 +26,12 @@ class JsonFileChartStore(
      */
     override fun load(): DepthCharts? {
         if (!file.exists()) return null
-        return runCatching { decode(file.readText()) }
+        val charts = runCatching { decode(file.readText()) }
             .onFailure { failure -> Log.w(TAG, "Could not read the charts at ${file.path}", failure) }
             .getOrNull()
+        // Keep a copy of an unreadable file aside so a later save cannot replace its only copy.
+        if (charts == null) runCatching { file.copyTo(File(file.parentFile, "${file.name}.unreadable"), overwrite = true) }
+        return charts
     }
 
     override fun save(charts: DepthCharts) {

@@ -1,6 +1,7 @@
 package com.renmebex.app.data
 
 import com.renmebex.app.data.playbook.JsonFilePlaybookStore
+import com.renmebex.app.data.playbook.LocalPlaybookRepository
 import com.renmebex.app.data.playbook.PlaybookSeed
 import com.renmebex.app.domain.model.ChartUnit
 import com.renmebex.app.domain.model.DepthCharts
@@ -77,5 +78,15 @@ class JsonStoresTest {
             assertNull(load(missing))
             assertNull(load(damaged))
         }
+    }
+
+    @Test
+    fun `a damaged playbook or chart file is kept aside before the seed is saved over it`() {
+        val damaged = "{\"schemaVersion\": 1, \"pl"
+        val playbook = file("playbook").apply { parentFile!!.mkdirs(); writeText(damaged) }
+        val charts = file("charts").apply { writeText(damaged) }
+        LocalPlaybookRepository(JsonFilePlaybookStore(playbook))
+        LocalChartRepository(JsonFileChartStore(charts))
+        listOf(playbook, charts).forEach { assertEquals(damaged, File("${it.path}.unreadable").readText()) }
     }
 }
