@@ -47,7 +47,7 @@ class MainActivityTest {
 
     private fun assertHub() = compose.onNodeWithText("GAME PLANNING").assertIsDisplayed()
 
-    /** J01: the seeded game is live on the hub and resumes into Game Day. */
+    /** The seeded game is live on the hub and resumes into Game Day. */
     @Test
     fun hubResumesTheLiveGame(): Unit = launchApp().use {
         compose.onNodeWithText("ACTIVE GAME", substring = true).assertIsDisplayed()
@@ -57,7 +57,7 @@ class MainActivityTest {
         assertHub()
     }
 
-    /** J02: every tile opens its own screen, and back returns to the hub. */
+    /** Every tile opens its own screen, and back returns to the hub. */
     @Test
     fun eachTileOpensItsScreen(): Unit = launchApp().use {
         mapOf(
@@ -79,7 +79,7 @@ class MainActivityTest {
         }
     }
 
-    /** J03: the trial toggle cycles the entitlement; expired locks the tiles into Subscription. */
+    /** The trial toggle cycles the entitlement; expired locks the tiles into Subscription. */
     @Test
     fun trialToggleLocksAndUnlocksTiles(): Unit = launchApp().use {
         tap("Subscribed")
@@ -94,7 +94,7 @@ class MainActivityTest {
         compose.onNodeWithText(LOCKED).assertDoesNotExist()
     }
 
-    /** J23: with no live game here, New Game leads a play caller into a head coach's game on Game Day. */
+    /** With no live game here, New Game leads a play caller into a head coach's game on Game Day. */
     @Test
     @Config(shadows = [AdvertisingP2pManager::class])
     fun playCallerJoinsTheCoachsGame() {
@@ -121,7 +121,7 @@ class MainActivityTest {
                 await { ServiceLocator.assistantLink.client.game.value != null }
                 assertEquals(listOf("Dana"), host.session.callers.value)
                 compose.onNodeWithText("Riverside vs Hawks").assertExists()
-                // J18: the linked Game Day's quick stats bar shows the link's sync state.
+                // The linked Game Day's quick stats bar shows the link's sync state.
                 compose.onNodeWithContentDescription("Connection status: Synced with staff").assertExists()
                 compose.onNodeWithText("Leave game", substring = true).performClick()
                 assertHub()

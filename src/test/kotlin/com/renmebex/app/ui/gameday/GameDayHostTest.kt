@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J21: the app's Game Day hosts a staff tablet that joins over loopback, and the coach lets it in.
+ * The app's Game Day hosts a staff tablet that joins over loopback, and the coach lets it in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TABLET, shadows = [AdvertisingP2pManager::class])

@@ -80,7 +80,7 @@ class GameDayRouteTest {
         tap("‹  Back")
     }
 
-    /** J07: into an area and back, then leave. */
+    /** Into an area and back, then leave. */
     @Test
     fun movesBetweenAreasAndLeaves() = onGameDay {
         tap("Defense Analytics")
@@ -90,7 +90,7 @@ class GameDayRouteTest {
         compose.onNodeWithText("GAME PLANNING").assertExists()
     }
 
-    /** J08: a drive starts at the picked spot and is undone. */
+    /** A drive starts at the picked spot and is undone. */
     @Test
     fun startsAndUndoesADrive() = onGameDay {
         startDrive()
@@ -99,7 +99,7 @@ class GameDayRouteTest {
         assertTrue(!live.hasDrive)
     }
 
-    /** J09 + J11 + J18: a call from the sheet and its gain move the chains and the quick stats; a flag rides with a result; a call is undone. */
+    /** A call from the sheet and its gain move the chains and the quick stats; a flag rides with a result; a call is undone. */
     @Test
     fun callsAPlayAndRecordsTheResult() = onGameDay {
         startDrive()
@@ -124,7 +124,7 @@ class GameDayRouteTest {
         assertNull(live.pendingCall)
     }
 
-    /** J10: an armed blitz goes out with the front. */
+    /** An armed blitz goes out with the front. */
     @Test
     fun callsADefensiveFrontWithBlitz() = onGameDay {
         tap("Defense Playbook")
@@ -134,7 +134,7 @@ class GameDayRouteTest {
         assertEquals(PlayCallCategory.BLITZ, call.category)
     }
 
-    /** J12: a punt's takeover spot closes the drive. */
+    /** A punt's takeover spot closes the drive. */
     @Test
     fun recordsAPunt() = onGameDay {
         startDrive()
@@ -145,7 +145,7 @@ class GameDayRouteTest {
         assertTrue(!live.hasDrive && !live.isAwaitingResult)
     }
 
-    /** J13 + J14: our touchdown, our kick, the kickoff; their touchdown and their try. */
+    /** Our touchdown, our kick, the kickoff; their touchdown and their try. */
     @Test
     fun recordsTriesAndKickoffs() = onGameDay {
         startDrive()
@@ -173,7 +173,7 @@ class GameDayRouteTest {
         assertTrue(live.hasDrive)
     }
 
-    /** J15: a timeout is confirmed and counted. */
+    /** A timeout is confirmed and counted. */
     @Test
     fun takesATimeout() = onGameDay {
         tap("Timeout Riverside (3)")
@@ -181,7 +181,7 @@ class GameDayRouteTest {
         compose.onNodeWithText("Timeout Riverside (2)").assertExists()
     }
 
-    /** J16: after a play, a suggestion for the goal is called. */
+    /** After a play, a suggestion for the goal is called. */
     @Test
     fun suggestsAPlayForAGoal() = onGameDay {
         startDrive()
@@ -193,7 +193,7 @@ class GameDayRouteTest {
         assertEquals("Power Right", live.pendingCall?.label)
     }
 
-    /** J17: next quarter, end and reopen. */
+    /** Next quarter, end and reopen. */
     @Test
     fun advancesEndsAndReopens() = onGameDay {
         tap("Next quarter")
@@ -206,7 +206,7 @@ class GameDayRouteTest {
         assertTrue(!live.isFinal)
     }
 
-    /** J19: the offense analytics read the recorded gain. */
+    /** The offense analytics read the recorded gain. */
     @Test
     fun analyticsShowRecordedPlays() = onGameDay {
         startDrive()
@@ -216,7 +216,7 @@ class GameDayRouteTest {
         compose.onNodeWithText("Run 100%").assertExists()
     }
 
-    /** J11: the result dialog's holes follow the league's hole numbering. */
+    /** The result dialog's holes follow the league's hole numbering. */
     @Test
     fun resultDialogHolesFollowTheLeagueNumbering() = onGameDay {
         ServiceLocator.rulesRepository.update { it.copy(holeNumbering = HoleNumbering.EVEN_LEFT) }
@@ -258,7 +258,7 @@ class GameDayRouteTest {
         compose.onNodeWithText("Rename X").assertExists()
     }
 
-    /** J20: the staff game's join code is on Game Day home and regenerates. */
+    /** The staff game's join code is on Game Day home and regenerates. */
     @Test
     fun homeShowsAndRegeneratesTheJoinCode() = onGameDay(GameMode.HEAD_COACH_AND_STAFF) {
         val code = games.currentGame.value!!.formattedJoinCode!!
@@ -267,7 +267,7 @@ class GameDayRouteTest {
         assertNotEquals(code, games.currentGame.value!!.formattedJoinCode)
     }
 
-    /** J22: stat tiles added, moved and removed on the custom layout stay in the layout repository. */
+    /** Stat tiles added, moved and removed on the custom layout stay in the layout repository. */
     @Test
     fun customStatTilesPersist() = onGameDay {
         ServiceLocator.layoutRepository.update { it.copy(custom = true) }
@@ -282,7 +282,7 @@ class GameDayRouteTest {
         assertEquals(listOf("drive.negative_plays"), cards.map { it.id })
     }
 
-    /** J24: the connection check answers for this tablet. */
+    /** The connection check answers for this tablet. */
     @Test
     fun connectionCheckAnswers(): Unit = launchApp().use {
         tap("Connection Check")

@@ -47,7 +47,7 @@ class NewGameRouteTest {
     private fun tap(text: String) =
         compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
 
-    /** J04 + J05: an empty opponent is refused; then side, spot and start. */
+    /** An empty opponent is refused; then side, spot and start. */
     @Test
     fun startsFromTheSheetThroughSideAndSpot() = onNewGame {
         compose.onNodeWithText("Start game").assertIsNotEnabled()
@@ -69,7 +69,7 @@ class NewGameRouteTest {
         assertEquals(25, live.situation?.yardLine)
     }
 
-    /** J06: a staff game is started on the sheet and shows its join code. */
+    /** A staff game is started on the sheet and shows its join code. */
     @Test
     fun staffGameShowsItsJoinCode() = onNewGame {
         compose.onNode(hasSetTextAction()).performTextInput("Eastbrook")
@@ -83,7 +83,7 @@ class NewGameRouteTest {
         assertGameDay()
     }
 
-    /** J04: the next fixture pre-fills the sheet; its game starts on defense and is linked to it. */
+    /** The next fixture pre-fills the sheet; its game starts on defense and is linked to it. */
     @Test
     fun startsTheScheduledFixture() = onNewGame(fixture = "Westfield") {
         compose.onNodeWithText("· at Westfield", substring = true).assertExists()
