@@ -541,10 +541,10 @@ public abstract class GameJson {
          }
 
          int index = indices.nextInt();
-         JSONObject obj;
+         JSONObject eventObj;
          GameEvent event;
-         if (eventsArr != null && (obj = eventsArr.optJSONObject(index)) != null) {
-            event = decodeEvent(obj);
+         if (eventsArr != null && (eventObj = eventsArr.optJSONObject(index)) != null) {
+            event = decodeEvent(eventObj);
          } else {
             event = null;
          }

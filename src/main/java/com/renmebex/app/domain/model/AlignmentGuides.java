@@ -57,13 +57,13 @@ public final class AlignmentGuides {
     public int hashCode() {
         // A null field hashes as 0, so the result is 31*hash(rowY) + hash(columnX). For example,
         // both null gives 0. This stays consistent with equals.
-        Float v = this.rowY;
-        int i = 0;
-        int result = (v == null ? 0 : v.hashCode()) * 31;
+        Float rowValue = this.rowY;
+        int columnHash = 0;
+        int result = (rowValue == null ? 0 : rowValue.hashCode()) * 31;
         Float columnValue = this.columnX;
         if (columnValue != null) {
-            i = columnValue.hashCode();
+            columnHash = columnValue.hashCode();
         }
-        return result + i;
+        return result + columnHash;
     }
 }

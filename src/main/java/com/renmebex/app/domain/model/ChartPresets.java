@@ -48,8 +48,8 @@ public final class ChartPresets {
             Collection slots = new ArrayList(CollectionsKt.collectionSizeOrDefault(players, 10));
             for (Object item : players) {
                 String player = (String) item;
-                String call = (String) newId.invoke();
-                slots.add(new ChartSlot(call, player, depth, CollectionsKt.emptyList()));
+                String slotId = (String) newId.invoke();
+                slots.add(new ChartSlot(slotId, player, depth, CollectionsKt.emptyList()));
             }
             CollectionsKt.addAll(list, slots);
         }

@@ -236,10 +236,10 @@ public interface GameEvent {
     }
 
     public int hashCode() {
-      int result1 = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
-      result1 = (result1 + Objects.hashCode(driveId)) * 31;
+      int hash = (id.hashCode() * 31 + Long.hashCode(occurredAt)) * 31;
+      hash = (hash + Objects.hashCode(driveId)) * 31;
       // result must be non-null to hash, though equals accepts null for it.
-      return result.hashCode() + result1;
+      return result.hashCode() + hash;
     }
 
     public String toString() {

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class GuestSeatNamer implements Function2 {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object value) {
         String name;
 
-        GuestSeat it = (GuestSeat) obj2;
+        GuestSeat it = (GuestSeat) value;
         // A null seat is saved as "", which the parser reads back as null.
         return (it == null || (name = it.name()) == null) ? "" : name;
     }
