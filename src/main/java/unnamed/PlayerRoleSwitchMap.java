@@ -11,22 +11,22 @@ public abstract class PlayerRoleSwitchMap {
     static {
         // Each lookup catches NoSuchFieldError, so a role constant missing at runtime is skipped.
         // Its slot stays 0, and 0 matches none of the labels 1 through 5.
-        int[] is = new int[PlayerRole.values().length];
+        int[] ordinals = new int[PlayerRole.values().length];
         try {
-            is[PlayerRole.LINE.ordinal()] = 1;
+            ordinals[PlayerRole.LINE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerRole.BACKFIELD.ordinal()] = 2;
+            ordinals[PlayerRole.BACKFIELD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerRole.RECEIVER.ordinal()] = 3;
+            ordinals[PlayerRole.RECEIVER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerRole.QUARTERBACK.ordinal()] = 4;
+            ordinals[PlayerRole.QUARTERBACK.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerRole.DEFENDER.ordinal()] = 5;
+            ordinals[PlayerRole.DEFENDER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$renmebex$app$domain$model$PlayerRole = is;
+        $SwitchMap$com$renmebex$app$domain$model$PlayerRole = ordinals;
     }
 }

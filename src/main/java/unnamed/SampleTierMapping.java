@@ -15,11 +15,11 @@ public abstract class SampleTierMapping {
         }
         try {
             ordinals[SampleTier.EMERGING.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             ordinals[SampleTier.TRENDING.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$renmebex$app$domain$stats$SampleTier = ordinals;
     }

@@ -9,21 +9,21 @@ public abstract class SyncStatusSwitchMap {
     public static final int[] $SwitchMap$com$renmebex$app$data$SyncStatus;
 
     static {
-        int[] iArr = new int[SyncStatus.values().length];
+        int[] ordinals = new int[SyncStatus.values().length];
         // A NoSuchFieldError is swallowed so that a missing constant leaves its slot at 0 instead
         // of failing class initialisation.
         try {
-            iArr[SyncStatus.LOCAL_ONLY.ordinal()] = 1;
+            ordinals[SyncStatus.LOCAL_ONLY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[SyncStatus.SYNCING.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+            ordinals[SyncStatus.SYNCING.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[SyncStatus.SYNCED.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+            ordinals[SyncStatus.SYNCED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$com$renmebex$app$data$SyncStatus = iArr;
+        $SwitchMap$com$renmebex$app$data$SyncStatus = ordinals;
     }
 }

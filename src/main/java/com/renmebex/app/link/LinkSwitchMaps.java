@@ -8,45 +8,45 @@ public abstract class LinkSwitchMaps {
     static {
         // Each slot maps a constant's ordinal() to its case number. Unlisted constants stay 0 and
         // take the default branch.
-        int[] iArr = new int[KeeperClient.Outcome.values().length];
+        int[] outcomes = new int[KeeperClient.Outcome.values().length];
         // If a constant is absent at runtime, the NoSuchFieldError is swallowed so class loading
         // still succeeds.
         try {
-            iArr[KeeperClient.Outcome.RETRY_ANOTHER_HOST.ordinal()] = 1;
+            outcomes[KeeperClient.Outcome.RETRY_ANOTHER_HOST.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[KeeperClient.Outcome.DROPPED.ordinal()] = 2;
+            outcomes[KeeperClient.Outcome.DROPPED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[KeeperClient.Outcome.ENDED.ordinal()] = 3;
+            outcomes[KeeperClient.Outcome.ENDED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$renmebex$app$link$KeeperClient$Outcome = iArr;
+        $SwitchMap$com$renmebex$app$link$KeeperClient$Outcome = outcomes;
         // NO_GAME gets case 2 even though it is declared fourth, because numbers follow case
         // order.
-        int[] iArr2 = new int[DeniedReason.values().length];
+        int[] deniedReasons = new int[DeniedReason.values().length];
         try {
-            iArr2[DeniedReason.WRONG_CODE.ordinal()] = 1;
+            deniedReasons[DeniedReason.WRONG_CODE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr2[DeniedReason.NO_GAME.ordinal()] = 2;
+            deniedReasons[DeniedReason.NO_GAME.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr2[DeniedReason.COACH_DECLINED.ordinal()] = 3;
+            deniedReasons[DeniedReason.COACH_DECLINED.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr2[DeniedReason.GAME_OVER.ordinal()] = 4;
+            deniedReasons[DeniedReason.GAME_OVER.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr2[DeniedReason.APP_TOO_OLD.ordinal()] = 5;
+            deniedReasons[DeniedReason.APP_TOO_OLD.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$renmebex$app$link$DeniedReason = iArr2;
+        $SwitchMap$com$renmebex$app$link$DeniedReason = deniedReasons;
     }
 }
