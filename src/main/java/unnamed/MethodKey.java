@@ -6,8 +6,8 @@ public final class MethodKey {
     public final int argCount;
     public final Method method;
 
-    public MethodKey(Method method, int i) {
-        this.argCount = i;
+    public MethodKey(Method method, int argCount) {
+        this.argCount = argCount;
         this.method = method;
         // setAccessible lets later reflective calls reach non-public methods. It can throw here if
         // access is denied.

@@ -1,29 +1,30 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public abstract class PendingIntentFlags {
 
     public static final int MUTABLE_FLAG;
 
-    // 33554432 is the mutable flag; only set on Android 12 (S) and later, including S previews on API 30
+    // The mutable flag is only set on Android 12 (S) and later, including S previews on API 30
     static {
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         int flag = 0;
         // Below API 30 the flag is always 0.
-        if (i < 31) {
-            if (i >= 30) {
+        if (sdkInt < 31) {
+            if (sdkInt >= 30) {
                 String codename = Build.VERSION.CODENAME;
                 // On API 30 the flag is set only for a one-letter codename from S to Z. Any longer
                 // codename gives 0.
                 if ((codename.length() != 1 || codename.charAt(0) < 'S' || codename.charAt(0) > 'Z') ) {
                     flag = 0;
                 } else {
-                    flag = 33554432;
+                    flag = PendingIntent.FLAG_MUTABLE;
                 }
             }
         } else {
-            flag = 33554432;
+            flag = PendingIntent.FLAG_MUTABLE;
         }
         MUTABLE_FLAG = flag;
     }

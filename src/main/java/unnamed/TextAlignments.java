@@ -13,17 +13,17 @@ public abstract class TextAlignments {
     // Looks up ALIGN_LEFT and ALIGN_RIGHT by name, falling back to ALIGN_NORMAL.
     static {
         Layout.Alignment[] values = Layout.Alignment.values();
-        Layout.Alignment alignment2 = Layout.Alignment.ALIGN_NORMAL;
-        Layout.Alignment alignment3 = alignment2;
+        Layout.Alignment left = Layout.Alignment.ALIGN_NORMAL;
+        Layout.Alignment right = left;
         for (int i = 0; i < values.length; i++) {
-            Layout.Alignment alignment4 = values[i];
-            if (java.util.Objects.equals(alignment4.name(), "ALIGN_LEFT")) {
-                alignment2 = alignment4;
-            } else if (java.util.Objects.equals(alignment4.name(), "ALIGN_RIGHT")) {
-                alignment3 = alignment4;
+            Layout.Alignment alignment = values[i];
+            if (java.util.Objects.equals(alignment.name(), "ALIGN_LEFT")) {
+                left = alignment;
+            } else if (java.util.Objects.equals(alignment.name(), "ALIGN_RIGHT")) {
+                right = alignment;
             }
         }
-        LEFT = alignment2;
-        RIGHT = alignment3;
+        LEFT = left;
+        RIGHT = right;
     }
 }

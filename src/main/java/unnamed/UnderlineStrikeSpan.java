@@ -14,9 +14,9 @@ public final class UnderlineStrikeSpan extends CharacterStyle {
     /**
      * The first argument is underline and the second is strike-through.
      */
-    public UnderlineStrikeSpan(boolean z, boolean z2) {
-        this.underlined = z;
-        this.struckThrough = z2;
+    public UnderlineStrikeSpan(boolean underlined, boolean struckThrough) {
+        this.underlined = underlined;
+        this.struckThrough = struckThrough;
     }
 
     @Override // android.text.style.CharacterStyle
