@@ -41,17 +41,17 @@ public final class FieldSpot {
      */
     public final FieldSpot clampDistance(TeamRef teamRef) {
         teamRef.getClass();
-        int i;
+        int yardsToGoal;
         if (teamRef == TeamRef.OPPONENT) {
-            i = this.yardLine;
+            yardsToGoal = this.yardLine;
         } else {
             // For any team other than OPPONENT the yards left are 100 - yardLine. Example:
             // yardLine 95 with distance 10 gives distance 5.
-            i = 100 - this.yardLine;
+            yardsToGoal = 100 - this.yardLine;
         }
         // Mask 5 sets bits 1 and 4, so down and yardLine are kept from this and only distance
         // changes.
-        return copy(this, 0, Math.max(1, Math.min(this.distance, i)), 0, 5);
+        return copy(this, 0, Math.max(1, Math.min(this.distance, yardsToGoal)), 0, 5);
     }
 
     public final String describe(TeamRef teamRef) {

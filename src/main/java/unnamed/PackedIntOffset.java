@@ -6,31 +6,31 @@ package unnamed;
 public final class PackedIntOffset {
     public final long packedValue;
 
-    public PackedIntOffset(long j) {
-        this.packedValue = j;
+    public PackedIntOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     /**
      * Each half is added separately with int wraparound. The low sum is masked, so it never
      * carries into the high half. Example: (1, 2) + (3, -5) gives (4, -3).
      */
-    public static final long addPacked(long j, long j2) {
-        return (((long) (((int) (j >> 32)) + ((int) (j2 >> 32)))) << 32) | (4294967295L & ((long) (((int) (j & 4294967295L)) + ((int) (j2 & 4294967295L)))));
+    public static final long addPacked(long packed, long other) {
+        return (((long) (((int) (packed >> 32)) + ((int) (other >> 32)))) << 32) | (4294967295L & ((long) (((int) (packed & 4294967295L)) + ((int) (other & 4294967295L)))));
     }
 
-    public static String formatPacked(long j) {
+    public static String formatPacked(long packed) {
         StringBuilder sb = new StringBuilder("(");
-        sb.append((int) (j >> 32));
+        sb.append((int) (packed >> 32));
         sb.append(", ");
-        return sb.append((int) (j & 4294967295L)).append(')').toString();
+        return sb.append((int) (packed & 4294967295L)).append(')').toString();
     }
 
-    public static final boolean isSamePacked(long j, long j2) {
-        return j == j2;
+    public static final boolean isSamePacked(long packed, long other) {
+        return packed == other;
     }
 
-    public static final long subtractPacked(long j, long j2) {
-        return (((long) (((int) (j >> 32)) - ((int) (j2 >> 32)))) << 32) | (4294967295L & ((long) (((int) (j & 4294967295L)) - ((int) (j2 & 4294967295L)))));
+    public static final long subtractPacked(long packed, long other) {
+        return (((long) (((int) (packed >> 32)) - ((int) (other >> 32)))) << 32) | (4294967295L & ((long) (((int) (packed & 4294967295L)) - ((int) (other & 4294967295L)))));
     }
 
     @Override

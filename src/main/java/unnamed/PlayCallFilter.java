@@ -14,27 +14,27 @@ public abstract class PlayCallFilter {
      * so a repeated formation counts once. Other events are ignored, and an empty list passes an
      * empty set.
      */
-    public static List playCallFormations(Playbook playbook, SideOfBall sideOfBall, List list) {
+    public static List playCallFormations(Playbook playbook, SideOfBall sideOfBall, List events) {
         ArrayList playCalls = new ArrayList();
-        for (Object event : list) {
+        for (Object event : events) {
             if (event instanceof GameEvent.PlayCallMade) {
                 playCalls.add(event);
             }
         }
-        ArrayList arrayList = new ArrayList();
-        int size = playCalls.size();
-        for (int i = 0; i < size; i++) {
+        ArrayList sideCalls = new ArrayList();
+        int callCount = playCalls.size();
+        for (int i = 0; i < callCount; i++) {
             Object next = playCalls.get(i);
             if (((GameEvent.PlayCallMade) next).getSide() == sideOfBall) {
-                arrayList.add(next);
+                sideCalls.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        int size2 = arrayList.size();
-        for (int i = 0; i < size2; i++) {
-            arrayList2.add(((GameEvent.PlayCallMade) arrayList.get(i)).getFormationId());
+        ArrayList formationIds = new ArrayList(sideCalls.size());
+        int sideCallCount = sideCalls.size();
+        for (int i = 0; i < sideCallCount; i++) {
+            formationIds.add(((GameEvent.PlayCallMade) sideCalls.get(i)).getFormationId());
         }
-        return playbook.formationsForAnalytics(sideOfBall, new java.util.LinkedHashSet(arrayList2));
+        return playbook.formationsForAnalytics(sideOfBall, new java.util.LinkedHashSet(formationIds));
     }
 
     /**
@@ -42,12 +42,12 @@ public abstract class PlayCallFilter {
      */
     public static ArrayList playsForSide(Playbook playbook, SideOfBall sideOfBall) {
         Iterable plays = playbook.getPlays();
-        ArrayList arrayList = new ArrayList();
+        ArrayList sidePlays = new ArrayList();
         for (Object next : plays) {
             if (((PlayDefinition) next).getSide() == sideOfBall) {
-                arrayList.add(next);
+                sidePlays.add(next);
             }
         }
-        return arrayList;
+        return sidePlays;
     }
 }

@@ -10,18 +10,18 @@ public abstract class RemoteServiceProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
-        this.classId = i;
-        this.remote = iBinder;
-        this.descriptor = str;
+    public RemoteServiceProxy(IBinder remote, String descriptor, int classId) {
+        this.classId = classId;
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     public Parcel newParcel() {
-        Parcel parcelObtain = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
         // The interface token must be written first so the receiving side can check the descriptor
         // before reading arguments.
-        parcelObtain.writeInterfaceToken(this.descriptor);
-        return parcelObtain;
+        parcel.writeInterfaceToken(this.descriptor);
+        return parcel;
     }
 
     @Override
@@ -39,15 +39,15 @@ public abstract class RemoteServiceProxy implements IInterface {
      * the caller's parcel and the reply are recycled, so the caller must not reuse parcel
      * afterwards.
      */
-    public void transact(Parcel parcel, int i) {
+    public void transact(Parcel parcel, int code) {
         try {
-            Parcel parcelObtain = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(i, parcel, parcelObtain, 0);
-                parcelObtain.readException();
+                this.remote.transact(code, parcel, reply, 0);
+                reply.readException();
             } finally {
                 parcel.recycle();
-                parcelObtain.recycle();
+                reply.recycle();
             }
         } catch (Throwable throwable) {
             // Checked exceptions such as RemoteException leave this method undeclared.

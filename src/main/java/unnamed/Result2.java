@@ -12,9 +12,9 @@ public final class Result2 implements Serializable {
     /**
      * Takes the raw stored value, not a Result2. Returns null for any success value.
      */
-    public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof Failure) {
-            return ((Failure) obj).exception;
+    public static final Throwable exceptionOrNull(Object value) {
+        if (value instanceof Failure) {
+            return ((Failure) value).exception;
         }
         return null;
     }
@@ -44,12 +44,12 @@ public final class Result2 implements Serializable {
     public final String toString() {
         Object obj = this.value;
         if (obj instanceof Failure) {
-            return ((Failure) obj).toString();
+            return obj.toString();
         }
         return "Success(" + obj + ")";
     }
 
-    public Result2(Object obj) {
-        this.value = obj;
+    public Result2(Object value) {
+        this.value = value;
     }
 }

@@ -25,12 +25,12 @@ public final class Segment {
         if (segment == this) {
             segment = null;
         }
-        Segment segment2 = this.prev;
-        segment2.getClass();
-        segment2.next = this.next;
-        Segment segment3 = this.next;
-        segment3.getClass();
-        segment3.prev = this.prev;
+        Segment before = this.prev;
+        before.getClass();
+        before.next = this.next;
+        Segment after = this.next;
+        after.getClass();
+        after.prev = this.prev;
         this.next = null;
         this.prev = null;
         return segment;
@@ -43,9 +43,9 @@ public final class Segment {
         segment.getClass();
         segment.prev = this;
         segment.next = this.next;
-        Segment segment2 = this.next;
-        segment2.getClass();
-        segment2.prev = segment;
+        Segment after = this.next;
+        after.getClass();
+        after.prev = segment;
         this.next = segment;
     }
 
@@ -53,10 +53,7 @@ public final class Segment {
         // Marking this shared stops later compaction from moving bytes the copy still reads. The
         // copy is never an owner.
         this.shared = true;
-        int start = this.pos;
-        int end = this.limit;
-        byte[] data = this.data;
-        return new Segment(data, start, end, true);
+        return new Segment(this.data, this.pos, this.limit, true);
     }
 
     /**
@@ -64,20 +61,20 @@ public final class Segment {
      * sink pos 3000, limit 8000, byteCount 1000 gives 9000 > 8192. 9000 - 3000 = 6000 fits, so
      * 5000 bytes shift to 0 and limit ends at 6000.
      */
-    public final void writeTo(Segment segment, int byteCount) {
-        segment.getClass();
-        byte[] sinkData = segment.data;
-        if (segment.owner) {
-            int sinkLimit = segment.limit;
+    public final void writeTo(Segment sink, int byteCount) {
+        sink.getClass();
+        byte[] sinkData = sink.data;
+        if (sink.owner) {
+            int sinkLimit = sink.limit;
             if (sinkLimit + byteCount > 8192) {
                 // A shared sink cannot be compacted, since other segments read the same array.
-                if (!segment.shared) {
-                    int sinkPos = segment.pos;
+                if (!sink.shared) {
+                    int sinkPos = sink.pos;
                     if ((sinkLimit + byteCount) - sinkPos <= 8192) {
                         // Shift the unread bytes to the front of the sink.
                         System.arraycopy(sinkData, sinkPos, sinkData, 0, sinkLimit - sinkPos);
-                        segment.limit -= segment.pos;
-                        segment.pos = 0;
+                        sink.limit -= sink.pos;
+                        sink.pos = 0;
                     } else {
                         throw new IllegalArgumentException();
                     }
@@ -85,9 +82,8 @@ public final class Segment {
                     throw new IllegalArgumentException();
                 }
             }
-            int start = this.pos;
-            System.arraycopy(this.data, start, sinkData, segment.limit, byteCount);
-            segment.limit += byteCount;
+            System.arraycopy(this.data, this.pos, sinkData, sink.limit, byteCount);
+            sink.limit += byteCount;
             this.pos += byteCount;
             return;
         }
