@@ -37,6 +37,6 @@ public final class AccessibilityAction {
 
     @Override
     public final String toString() {
-        return "AccessibilityAction(label=" + ((Object) this.label) + ", action=" + this.action + ')';
+        return "AccessibilityAction(label=" + this.label + ", action=" + this.action + ')';
     }
 }

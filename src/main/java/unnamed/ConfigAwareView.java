@@ -26,10 +26,7 @@ public final class ConfigAwareView extends View
     public final void onConfigurationChanged (Configuration configuration)
     {
         {
-            Runnable     p0 = callback;
-
-
-            p0.run();
+            callback.run();
         }
     }
 }

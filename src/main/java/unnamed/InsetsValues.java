@@ -25,7 +25,7 @@ public final class InsetsValues {
         if (this == o) return true;
         if (!(o instanceof InsetsValues)) return false;
         final InsetsValues insetsValues = (InsetsValues)o;
-        return this.left == ((InsetsValues)o).left && this.top == insetsValues.top && this.right == insetsValues.right && this.bottom == insetsValues.bottom;
+        return this.left == insetsValues.left && this.top == insetsValues.top && this.right == insetsValues.right && this.bottom == insetsValues.bottom;
     }
 
     @Override

@@ -20,13 +20,11 @@ public final class ListItemGetter implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                final int intValue = ((Number)o).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number)o).intValue());
                 return null;
             }
             default: {
-                final int intValue2 = ((Number)o).intValue();
-                this.items.get(intValue2);
+                this.items.get(((Number)o).intValue());
                 return null;
             }
         }

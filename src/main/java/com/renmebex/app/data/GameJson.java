@@ -589,9 +589,8 @@ public abstract class GameJson {
          return MapsKt.emptyMap();
       }
 
-      Iterator<String> keys = o.keys();
       LinkedHashMap all = new LinkedHashMap<>();
-      for (Iterator iterator = keys; iterator.hasNext();) {
+      for (Iterator<String> iterator = o.keys(); iterator.hasNext();) {
          Object key = iterator.next();
          all.put(key, o.optString((String) key));
       }

@@ -53,8 +53,7 @@ public final class DiagramPoint {
 
     @Override
     public int hashCode() {
-        int i = Float.hashCode(this.x) * 31;
-        return Float.hashCode(this.y) + i;
+        return Float.hashCode(this.y) + Float.hashCode(this.x) * 31;
     }
 
     /** Mirrored left to right across the field. */

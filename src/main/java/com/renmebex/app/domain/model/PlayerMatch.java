@@ -22,7 +22,7 @@ public final class PlayerMatch {
             Player player = (Player) element;
             // Skips the entry with the candidate's own id, so a player never matches itself.
             if (!Intrinsics.areEqual(player.getId(), candidate.getId()) && INSTANCE.isSameBoy(candidate, player)) {
-                return (Player) element;
+                return player;
             }
         }
         return null;
@@ -46,7 +46,6 @@ public final class PlayerMatch {
      * Both names are trimmed first, so surrounding spaces never block a match.
      */
     private final boolean same(String a, String b) {
-        String normA = StringsKt.trim(a).toString();
-        return StringsKt.equals(normA, StringsKt.trim(b).toString(), true);
+        return StringsKt.equals(StringsKt.trim(a).toString(), StringsKt.trim(b).toString(), true);
     }
 }
