@@ -73,11 +73,11 @@ class JsonFileScheduleStore(private val file: File) : ScheduleStore {
 
         val seasons = root.optJSONArray("seasons")?.let { array ->
             (0 until array.length()).mapNotNull { index ->
-                val school = array.optJSONObject(index) ?: return@mapNotNull null
+                val season = array.optJSONObject(index) ?: return@mapNotNull null
                 Season(
-                    id = school.optString("id"),
-                    name = school.optString("name"),
-                    startedOn = runCatching { LocalDate.parse(school.optString("startedOn")) }
+                    id = season.optString("id"),
+                    name = season.optString("name"),
+                    startedOn = runCatching { LocalDate.parse(season.optString("startedOn")) }
                         .getOrNull() ?: return@mapNotNull null,
                 )
             }

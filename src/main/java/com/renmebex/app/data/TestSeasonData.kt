@@ -42,7 +42,7 @@ object TestSeasonData {
     const val GAME_COUNT = 12
 
     /** A weekly rhythm: the gap between two games' clocks. */
-    private const val DAY_MILLIS = 7L * 24 * 60 * 60 * 1000
+    private const val WEEK_MILLIS = 7L * 24 * 60 * 60 * 1000
 
     /** Fixed epoch-millis the first game's log starts at; each later game is a week on. */
     private const val CLOCK_ORIGIN = 1_756_000_000_000L
@@ -102,8 +102,8 @@ object TestSeasonData {
         // same index and plays always give the same events.
         val random = Random(index + SEED)
         val events = mutableListOf<GameEvent>()
-        // DAY_MILLIS widens index to Long; game 2 starts 1,209,600,000 ms after the origin.
-        var clock = CLOCK_ORIGIN + index * DAY_MILLIS
+        // WEEK_MILLIS widens index to Long; game 2 starts 1,209,600,000 ms after the origin.
+        var clock = CLOCK_ORIGIN + index * WEEK_MILLIS
         var eventSeq = 0
         // Ids follow the order of logId calls, so they stay unique within a game as long as gameId
         // is.
@@ -299,12 +299,12 @@ object TestSeasonData {
                 null, null, null, theirSpot,
             )
             val resultClock = clock + SNAP
-            val runnning = random.nextInt(100) < 55
+            val isRun = random.nextInt(100) < 55
             // Capped at theirSpot - 1 so a gain alone never takes their spot below 1; sacks are
             // not capped and are caught by the range check below.
             val gain = random.nextInt(-3, 14).coerceAtMost(theirSpot - 1)
-            val incomplete = !runnning && random.nextInt(100) < 35
-            val sacked = !runnning && !incomplete && random.nextInt(100) < 16
+            val incomplete = !isRun && random.nextInt(100) < 35
+            val sacked = !isRun && !incomplete && random.nextInt(100) < 16
             val theirResult = when {
                 sacked -> ResultKind.SACK
                 incomplete -> ResultKind.INCOMPLETE_PASS
@@ -319,10 +319,10 @@ object TestSeasonData {
             }
             events += GameEvent.PlayResultRecorded(
                 logId("dr"), resultClock, callId, theirResult, theirYards,
-                if (runnning) PlayCallCategory.RUN else PlayCallCategory.PASS,
+                if (isRun) PlayCallCategory.RUN else PlayCallCategory.PASS,
                 null,
                 if (theirResult != ResultKind.SACK) RunLocation.entries[random.nextInt(3)] else null,
-                if (!runnning && theirResult != ResultKind.SACK) !incomplete else null,
+                if (!isRun && theirResult != ResultKind.SACK) !incomplete else null,
                 null, null, false, false,
             )
             val flag = if (random.nextInt(100) < 8) {

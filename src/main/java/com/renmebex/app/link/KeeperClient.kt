@@ -31,8 +31,8 @@ class KeeperClient(
 
     private val clock: () -> Long = { System.currentTimeMillis() }
 
-    private val initialTimeoutMs = 5_000L
-    private val maxTimeoutMs = 15_000L
+    private val pingEveryMs = 5_000L
+    private val silenceLimitMs = 15_000L
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val statusFlow = MutableStateFlow<LinkStatus>(LinkStatus.Idle)
@@ -220,19 +220,19 @@ class KeeperClient(
         pendingEventsFlow.value = events.filter { it.id !in deletedIds } + queued
     }
 
-    /** Resends every queued message on [log]. */
-    private suspend fun replayQueue(log: LinkChannel) {
-        for (msg in eventQueue.toList()) log.send(msg)
+    /** Resends every queued message on [channel]. */
+    private suspend fun replayQueue(channel: LinkChannel) {
+        for (msg in eventQueue.toList()) channel.send(msg)
     }
 
     /**
-     * Counts a transfer whose checksum didn't match and closes [log]. Returns
+     * Counts a transfer whose checksum didn't match and closes [channel]. Returns
      * true while another try is worth it; after the third failure in a row the
      * status is set to turned away and false is returned.
      */
-    private fun retryTransfer(log: LinkChannel): Boolean {
+    private fun retryTransfer(channel: LinkChannel): Boolean {
         transferFailures++
-        log.close()
+        channel.close()
         // The first and second failures retry; the third gives up.
         if (transferFailures < 3) {
             noticeFlow.value = "The game didn't transfer cleanly — fetching it again."
@@ -245,20 +245,20 @@ class KeeperClient(
         return false
     }
 
-    private fun applySnapshot(ra: LinkMessage.SessionSnapshot) {
-        gameFlow.value = ra.game
+    private fun applySnapshot(snapshot: LinkMessage.SessionSnapshot) {
+        gameFlow.value = snapshot.game
         // The host's join code replaces the local one for later hellos and saves.
-        ra.game.joinCode?.let { joinCode = it }
-        rosterFlow.value = ra.roster
-        PlaybookJson.decode(ra.playbookDocument)?.let { playbookFlow.value = it }
+        snapshot.game.joinCode?.let { joinCode = it }
+        rosterFlow.value = snapshot.roster
+        PlaybookJson.decode(snapshot.playbookDocument)?.let { playbookFlow.value = it }
 
         // Stores the time left, not the host's instant: a host value 20_000 ms ahead of this clock
         // stores 20_000. Zero or negative leaves the previous value in place.
-        ra.authorityNow.takeIf { it > 0 }?.let { timeoutAt = it - clock() }
+        snapshot.authorityNow.takeIf { it > 0 }?.let { timeoutAt = it - clock() }
 
-        events = ra.events
+        events = snapshot.events
 
-        val gameId = ra.game.id
+        val gameId = snapshot.game.id
         if (cacheEnabled) {
             store?.loadGame(gameId)?.let { saved ->
                 // Saved messages go in front of the live queue, minus whatever
@@ -286,7 +286,7 @@ class KeeperClient(
 
         // Drop queued appends the host already has, or whose event is still
         // waiting on a queued delete.
-        val sessionIds = ra.events.mapTo(HashSet()) { it.id }
+        val sessionIds = snapshot.events.mapTo(HashSet()) { it.id }
         val pendingDeletes = eventQueue.filterIsInstance<LinkMessage.Delete>()
                .mapTo(HashSet(), LinkMessage.Delete::eventId).minus(sessionIds)
         for (i in eventQueue.indices) {
@@ -362,13 +362,13 @@ class KeeperClient(
         }
     }
 
-    /** Runs one session on [log] until it ends, and tells how it ended. */
-    private suspend fun runSession(log: LinkChannel, keepCache: Boolean): Outcome {
-        activeSession = log
+    /** Runs one session on [channel] until it ends, and tells how it ended. */
+    private suspend fun runSession(channel: LinkChannel, keepCache: Boolean): Outcome {
+        activeSession = channel
 
         val gameId = gameFlow.value?.id ?: lastGameId
         // keepCache is true exactly when this session is a reconnect.
-        log.send(LinkMessage.Hello(playerName, joinCode, keepCache, role, gameId))
+        channel.send(LinkMessage.Hello(playerName, joinCode, keepCache, role, gameId))
 
         // A reconnect keeps showing what it showed before.
         if (!keepCache) statusFlow.value = LinkStatus.Joining
@@ -382,26 +382,26 @@ class KeeperClient(
         // Heartbeat: pings the host and drops a link that has gone silent.
         val heartbeat = scope.launch {
             while (true) {
-                delay(initialTimeoutMs)
+                delay(pingEveryMs)
                 // Closes a link silent for more than 15 s. With ticks every 5 s from the time
                 // lastSeen was set, a link last heard at 0 s is pinged at 5, 10 and 15 s (15 is
                 // not over the limit) and closed at 20 s.
-                if (clock() - lastSeen > maxTimeoutMs) {
-                    log.close()
+                if (clock() - lastSeen > silenceLimitMs) {
+                    channel.close()
                     return@launch
                 }
                 // Set just before sending, so a pong measures from the latest ping.
                 pingSentAt = clock()
-                log.send(LinkMessage.Ping)
+                channel.send(LinkMessage.Ping)
             }
         }
 
         try {
-            for (msg in log.incoming) {
+            for (msg in channel.incoming) {
                 lastSeen = clock()
                 when (msg) {
                     is LinkMessage.SessionSnapshot -> if (LogDigest.of(msg.events) != msg.digest) {
-                        if (!retryTransfer(log)) return Outcome.ENDED
+                        if (!retryTransfer(channel)) return Outcome.ENDED
                     } else {
                         // A good transfer clears the count, so only three mismatches in a row give
                         // up.
@@ -411,7 +411,7 @@ class KeeperClient(
                         linkQualityFlow.value = LinkQuality.STRONG
                         // Runs after applySnapshot, which has already pruned the queue of
                         // everything the host reported, so only what it still lacks is resent.
-                        replayQueue(log)
+                        replayQueue(channel)
                     }
 
                     is LinkMessage.Append -> {
@@ -426,7 +426,7 @@ class KeeperClient(
                         // The digest covers the whole log after the append. Events the host
                         // resent and we already had are not added twice.
                         if (hash != null && LogDigest.of(events) != hash) {
-                            retryTransfer(log)
+                            retryTransfer(channel)
                         } else {
                             // Only a message that carried a hash proves the transfer matched, so
                             // unhashed ones leave the count alone.
@@ -442,7 +442,7 @@ class KeeperClient(
                         if (eventQueue.removeAll { it is LinkMessage.Delete && it.eventId == msg.eventId }) saveSnapshot()
 
                         val hash = msg.digest
-                        if (hash != null && LogDigest.of(events) != hash) retryTransfer(log)
+                        if (hash != null && LogDigest.of(events) != hash) retryTransfer(channel)
                         else {
                             if (hash != null) transferFailures = 0
                             rebuildPendingEvents()
@@ -452,7 +452,7 @@ class KeeperClient(
                     is LinkMessage.Correct -> {
                         events = events.map { if (it.id == msg.event.id) msg.event else it }
                         val hash = msg.digest
-                        if (hash != null && LogDigest.of(events) != hash) retryTransfer(log)
+                        if (hash != null && LogDigest.of(events) != hash) retryTransfer(channel)
                         else {
                             if (hash != null) transferFailures = 0
                             rebuildPendingEvents()
@@ -479,7 +479,7 @@ class KeeperClient(
                         .decode(msg.playbookDocument)
                         ?.let { playbookFlow.value = it }
                     is LinkMessage.Denied -> {
-                            log.close()
+                            channel.close()
                             return when (msg.reason) {
                                 // These refusals may be specific to this host, so another one is
                                 // tried. The rest end the join.
@@ -491,10 +491,10 @@ class KeeperClient(
                             }
                     }
                     is LinkMessage.Revoked -> {
-                            log.close(); statusFlow.value = LinkStatus.Revoked(msg.reason.label)
+                            channel.close(); statusFlow.value = LinkStatus.Revoked(msg.reason.label)
                             return Outcome.ENDED
                     }
-                    LinkMessage.Ping -> log.send(LinkMessage.Pong)
+                    LinkMessage.Ping -> channel.send(LinkMessage.Pong)
                     LinkMessage.Pong -> if (pingSentAt > 0) rttMs = clock() - pingSentAt
 
                     is LinkMessage.Hello -> Unit
@@ -503,7 +503,7 @@ class KeeperClient(
         } finally {
             heartbeat.cancel()
             // A newer session may already have taken over; leave that one alone.
-            if (activeSession === log) { activeSession = null; linkQualityFlow.value = null }
+            if (activeSession === channel) { activeSession = null; linkQualityFlow.value = null }
         }
 
         return Outcome.DROPPED

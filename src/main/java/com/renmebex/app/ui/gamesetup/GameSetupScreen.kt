@@ -289,7 +289,7 @@ fun GameSetupScreen(
                             selected = setup.type == type,
                             // Passed positionally: a type change also clears the field after it.
                             onClick = {
-                                onChange(setup.copy(setup.component1(), setup.opponentName, setup.homeAway, type, null))
+                                onChange(setup.copy(setup.playedOn, setup.opponentName, setup.homeAway, type, null))
                             },
                         )
                     }
