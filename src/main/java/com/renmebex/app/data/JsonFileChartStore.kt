@@ -118,7 +118,7 @@ class JsonFileChartStore(
                 id = id,
                 label = slotObject.optString("label").takeIf { it != "null" }.orEmpty(),
                 row = slotObject.optInt("row", 0).coerceAtLeast(0),
-                players = players.distinct().take(3),
+                players = players.distinct().take(ChartSlot.MAX_PLAYERS_PER_SLOT),
             )
         }
     }

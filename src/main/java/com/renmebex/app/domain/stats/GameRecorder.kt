@@ -105,8 +105,7 @@ class GameRecorder(
         )
         // A flag rides in with the play. It is stamped right after the result so recorded
         // order stays causal: play, flag, then whatever the play did to the drive.
-        val flag = draft.penalty
-        val penalty = flag?.let {
+        val penalty = draft.penalty?.let {
             GameEvent.PenaltyAssessed(
                 newId(), stamp + 1, if (it.onUs) TeamRef.OURS else TeamRef.OPPONENT,
                 "", it.yards, live.drive?.driveId, it.accepted,

@@ -58,7 +58,7 @@ object LiveGame {
         val used = events.filterIsInstance<GameEvent.TimeoutTaken>()
             .count { it.team == team && periodOf(it.quarter) == period }
         // Extra logged timeouts cannot push the count negative. Four taken still gives 0.
-        return (3 - used).coerceAtLeast(0)
+        return (LiveGameState.TIMEOUTS_PER_HALF - used).coerceAtLeast(0)
     }
 
     /** What a timeout's quarter means for "this half's three": quarters 1–2

@@ -38,8 +38,8 @@ data class LiveGameState(
     val kickoffPending: KickoffPending? = null,
     @Deprecated("Read kickoffPending: it covers their score too.")
     val driveAwaitingHandoverSpot: GameEvent.DriveEnded? = null,
-    val ourTimeouts: Int = 3,
-    val theirTimeouts: Int = 3,
+    val ourTimeouts: Int = TIMEOUTS_PER_HALF,
+    val theirTimeouts: Int = TIMEOUTS_PER_HALF,
 ) {
     /**
      * Tells apart the two meanings of a null [pendingCall]: no drive is open, or the open drive is

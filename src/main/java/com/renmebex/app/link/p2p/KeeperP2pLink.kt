@@ -41,9 +41,9 @@ class KeeperP2pLink(private val context: Context) : KeeperClient.Transport {
 
         if (freshRound) {
             groupOwnerAddress(manager, channel)?.let { owner ->
-                openSocket(owner, 47817)?.let { return it }
+                openSocket(owner, P2pCompat.PORT)?.let { return it }
             }
-            openSocket(InetAddress.getLoopbackAddress(), 47817)?.let { return it }
+            openSocket(InetAddress.getLoopbackAddress(), P2pCompat.PORT)?.let { return it }
             round = discover(manager, channel)
         }
         while (true) {
@@ -97,12 +97,12 @@ class KeeperP2pLink(private val context: Context) : KeeperClient.Transport {
             if (instance.equals("gdhuddle", ignoreCase = true)) {
                 // PTR and TXT answers arrive in either order, so a port already stored from TXT is
                 // used here, else the default 47817.
-                val port = portByAddress[srcDevice.deviceAddress] ?: 47817
+                val port = portByAddress[srcDevice.deviceAddress] ?: P2pCompat.PORT
                 found[srcDevice.deviceAddress] = Candidate(srcDevice.deviceAddress, port)
             }
         }, { fullDomain, txtRecord, srcDevice ->
             if (!fullDomain.contains("gdhuddle", ignoreCase = true)) return@setDnsSdResponseListeners
-            val port = txtRecord["port"]?.toIntOrNull() ?: 47817
+            val port = txtRecord["port"]?.toIntOrNull() ?: P2pCompat.PORT
             portByAddress[srcDevice.deviceAddress] = port
             // TXT can land before or after the PTR responder has fired.
             found[srcDevice.deviceAddress]?.let {

@@ -221,8 +221,7 @@ fun GameDayScreen(
     // the effect below reruns whenever the awaited snap changes.
     val awaitingSnapId = pendingCall?.call?.id
         ?: if (state.live.pendingSpecialTeams != null) "special" else null
-    val game = state.game
-    val mode = game?.mode
+    val mode = state.game?.mode
     LaunchedEffect(awaitingSnapId, mode) {
         // In Head Coach Only mode the result dialog opens on its own when a call goes live.
         if (awaitingSnapId != null && state.game?.mode == GameMode.HEAD_COACH_ONLY) {
