@@ -29,10 +29,6 @@ object HoleAnalytics {
     ) {
         val yards: Int get() = result.yards
         val gap: RunGap? get() = result.runGap
-        /**
-         * Throws when the result has no run location.
-         */
-        val side: RunLocation get() = requireNotNull(result.runLocation)
 
         /**
          * Whether the carry scored or gained the distance it needed.
