@@ -104,9 +104,11 @@ class KeeperClient(
 
     fun joinByCode(code: String) {
         scope.launch {
-            // Unlike startJoin, this keeps the current queue and game state.
+            // Unlike startJoin, this keeps the current queue and game state. A join already under
+            // way is closed and stopped first, as in reset, so only one connect loop runs.
             joinCode = code
-            connect()
+            activeSession?.close(); activeSession = null
+            connectJob?.cancel(); connectJob = launch { connect() }
         }
     }
 

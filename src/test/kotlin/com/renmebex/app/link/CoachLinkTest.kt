@@ -138,6 +138,20 @@ class CoachLinkTest {
     }
 
     @Test
+    fun joiningByCodeAgainLeavesOneLinkThatLeaveStops() {
+        val caller = approvedCaller()
+        caller.client.joinByCode(games.currentGame.value!!.joinCode!!)
+        await { host.session.joinRequest.value != null }
+        host.session.approve()
+        await { caller.client.status.value == LinkStatus.Connected && host.session.callers.value == listOf("Sam") }
+        caller.leave()
+        val left = now()
+        await { now() - left > 1_000 }
+        assertEquals(emptyList<String>(), host.session.callers.value)
+        assertEquals(LinkStatus.Idle, caller.client.status.value)
+    }
+
+    @Test
     fun eventQueuedWhileTheCoachIsAwayReachesTheGameOnTheNextJoin() {
         val first = approvedCaller()
         host.closeOut()
