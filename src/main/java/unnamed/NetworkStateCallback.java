@@ -42,8 +42,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 capabilities.getClass();
                 // Capability 16 is NET_CAPABILITY_VALIDATED and 11 is NET_CAPABILITY_NOT_METERED,
                 // so metered is its negation.
-                this.monitor.validatedState.compareAndSetValue(null, capabilities.hasCapability(16));
-                this.monitor.meteredState.compareAndSetValue(null, !capabilities.hasCapability(11));
+                this.monitor.defaultNetworkState.compareAndSetValue(null, capabilities.hasCapability(16));
+                this.monitor.cellularState.compareAndSetValue(null, !capabilities.hasCapability(11));
                 return;
             default:
                 super.onCapabilitiesChanged(network, capabilities);
@@ -67,8 +67,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 return;
             default:
                 network.getClass();
-                this.monitor.validatedState.compareAndSetValue(null, false);
-                this.monitor.meteredState.compareAndSetValue(null, false);
+                this.monitor.defaultNetworkState.compareAndSetValue(null, false);
+                this.monitor.cellularState.compareAndSetValue(null, false);
         }
     }
 }
