@@ -36,10 +36,10 @@ final class PaddingModifier extends NodeElement {
       // f creates a node and g updates an existing one. Both must copy the same fields, so the two
       // stay in step.
       PaddedLayoutModifier node = new PaddedLayoutModifier();
-      node.start = start;
-      node.top = top;
-      node.end = end;
-      node.bottom = bottom;
+      node.paddingLeft = start;
+      node.paddingTop = top;
+      node.paddingRight = end;
+      node.paddingBottom = bottom;
       node.rtlAware = true;
       return node;
    }
@@ -47,10 +47,10 @@ final class PaddingModifier extends NodeElement {
    @Override
    public final void g(NodeInstance instance) {
       PaddedLayoutModifier node = (PaddedLayoutModifier) instance;
-      node.start = start;
-      node.top = top;
-      node.end = end;
-      node.bottom = bottom;
+      node.paddingLeft = start;
+      node.paddingTop = top;
+      node.paddingRight = end;
+      node.paddingBottom = bottom;
       node.rtlAware = true;
    }
 
