@@ -13,9 +13,9 @@ public final class UsbDeviceMonitor {
     static {
         // Registration runs once, when the class is initialized, so all three connection types are
         // registered before any monitor instance exists.
-        UsbTransportFactory.registerConnectionType(UsbHostConnection.class, new TransportType(11, 0, 2));
-        UsbTransportFactory.registerConnectionType(UsbAccessoryConnection.class, new TransportType(3, 1, 1));
-        UsbTransportFactory.registerConnectionType(UsbDeviceConnection.class, new TransportType(3, 0, 0));
+        UsbTransportFactory.register(UsbHostConnection.class, new TransportType(11, 0, 2));
+        UsbTransportFactory.register(UsbAccessoryConnection.class, new TransportType(3, 1, 1));
+        UsbTransportFactory.register(UsbDeviceConnection.class, new TransportType(3, 0, 0));
         logger = LoggerFactory.getLogger(UsbDeviceMonitor.class);
     }
 
