@@ -35,7 +35,7 @@ public final class UvmEntries extends SafeParcelableBase {
                 JSONArray jSONArray2 = new JSONArray();
                 jSONArray2.put(entry.userVerificationMethod);
                 jSONArray2.put(entry.keyProtectionType);
-                jSONArray2.put(entry.userVerificationMethod);
+                jSONArray2.put(entry.matcherProtectionType);
                 jSONArray.put(i, jSONArray2);
             }
             return jSONArray;
