@@ -333,22 +333,22 @@ public abstract class GameDayUtil implements e23 {
     public static final nk2 resolveTextStyle(zi1 kind, fr0 composer) {
         yi1 holder = (yi1) composer.j(uf1.a);
 
-        // The mapping depends on zi1's declaration order: ordinals 0-5 pick yi1.b through yi1.g,
-        // so reordering or inserting constants changes the returned style. A later ordinal calls
-        // n01.p() and returns null.
+        // The mapping depends on zi1's declaration order: ordinals 0-5 pick holder.b through
+        // holder.g, so reordering or inserting constants changes the returned style. A later
+        // ordinal calls n01.p() and returns null.
         switch (kind.ordinal()) {
             case 0:
-                return yi1.b;
+                return holder.b;
             case 1:
-                return yi1.c;
+                return holder.c;
             case 2:
-                return yi1.d;
+                return holder.d;
             case 3:
-                return yi1.e;
+                return holder.e;
             case 4:
-                return yi1.f;
+                return holder.f;
             case 5:
-                return yi1.g;
+                return holder.g;
             default:
                 n01.p();
                 return null;
