@@ -53,9 +53,9 @@ public abstract class ComposeUtils {
     public static final SeedBox rippleSaver;
     public static final LiteralMatcher ClosedState;
     public static final Density UnitScale;
-    public static final ChromaticityPoint WhitePointD65Alt;
+    public static final ChromaticityPoint WhitePointC;
     public static final ChromaticityPoint WhitePointD50;
-    public static final ChromaticityPoint WhitePointD55;
+    public static final ChromaticityPoint WhitePointD60;
     public static final ChromaticityPoint WhitePointD65;
     public static final float[] D50Xyz;
     public static final StackTraceElement[] EmptyStackTrace;
@@ -119,9 +119,9 @@ public abstract class ComposeUtils {
         rippleSaver = new SeedBox(90971579, new ConstSource(9), false);
         ClosedState = new LiteralMatcher("CLOSED", 1);
         UnitScale = new Density(1.0f, 1.0f);
-        WhitePointD65Alt = new ChromaticityPoint(0.31006f, 0.31616f);
+        WhitePointC = new ChromaticityPoint(0.31006f, 0.31616f);
         WhitePointD50 = new ChromaticityPoint(0.34567f, 0.3585f);
-        WhitePointD55 = new ChromaticityPoint(0.32168f, 0.33767f);
+        WhitePointD60 = new ChromaticityPoint(0.32168f, 0.33767f);
         WhitePointD65 = new ChromaticityPoint(0.31271f, 0.32902f);
         // The white point as XYZ, with Y normalized to 1.0.
         D50Xyz = new float[]{0.964212f, 1.0f, 0.825188f};
