@@ -7,8 +7,8 @@ public final class ContinuationWrapper extends Continuation2 {
     public SuspendState state;
 
     public ContinuationWrapper(GameActionFunction function, Continuation continuation) {
-        this.owner = function;
         super(continuation);
+        this.owner = function;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class GamesWithoutSnapFunction extends SuspendLambda implements Fun
     public final GameSetupViewModel repository;
 
     public GamesWithoutSnapFunction(GameSetupViewModel r1, Continuation r2) {
-        this.repository = r1;
         super(4, r2);
+        this.repository = r1;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class LinkRequestContinuation extends ContinuationBase {
     public final KeeperClient this$0;
 
     public LinkRequestContinuation(KeeperClient repository, ContinuationBase completion) {
-        this.this$0 = repository;
         super(completion);
+        this.this$0 = repository;
     }
 
     @Override

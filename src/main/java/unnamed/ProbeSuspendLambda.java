@@ -10,9 +10,9 @@ public final class ProbeSuspendLambda extends SuspendLambda implements Function2
     public final int classId;
 
     public ProbeSuspendLambda(ProbeRunner probeRunner, Continuation continuation, int i) {
+        super(2, continuation);
         this.classId = i;
         this.runner = probeRunner;
-        super(2, continuation);
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ReplayingSuspendLambda extends ContinuationImpl {
     public int stage;
 
     public ReplayingSuspendLambda(Continuation continuation, Continuation intercepted, Function2 function2) {
+        super(continuation);
         this.block = function2;
         this.completion = intercepted;
-        super(continuation);
     }
 
     @Override

@@ -9,10 +9,8 @@ public final class i41 extends cw
     public final int kind;
 
     public i41(final String name, final long model, final int id, final int kind) {
-        // kind is assigned before super(...) so that overridden methods called during construction
-        // already see it.
-        this.kind = kind;
         super(name, model, id);
+        this.kind = kind;
     }
 
     @Override
